@@ -170,6 +170,10 @@ public interface ServiceApi {
     @POST("app/store/api/user/allStatistics")
     Observable<BaseResponse<List<UserListBean>>> allStatistics(@Body Map<String, Object> data);
 
+    //员工详情
+    @POST("app/store/api/user/storeUserDetail")
+    Observable<BaseResponse<EmployeeDetailBean>> storeUerDetail(@Body Map<String, Object> data);
+
     //获取近期到店的顾客名单
     @POST("app/store/api/guestList/storeGuestList")
     Observable<BaseResponse<GuestListBean>> storeGuestList(@Body StoreGuestListParam param);

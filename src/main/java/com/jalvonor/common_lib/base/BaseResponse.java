@@ -1,0 +1,35 @@
+package com.jalvonor.common_lib.base;
+
+/**
+ * 接口返回的统一格式 {"code","msg","data"}，code "200" 为成功
+ */
+public class BaseResponse<T> {
+
+    private String code;
+    private String msg;
+    private T data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}
