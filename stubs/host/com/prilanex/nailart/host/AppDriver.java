@@ -51,7 +51,8 @@ public class AppDriver {
     private final List<Entry> stack = new ArrayList<>();
     private final AtomicInteger busy = new AtomicInteger();
     private final List<String> external = new ArrayList<>();
-    private Toast lastToast;
+    private int toastsSeen;
+    private long lastAction;
     private Activity anyActivity;
 
     public AppDriver() {
@@ -77,6 +78,19 @@ public class AppDriver {
         stack.add(e);
         waitFor(waitMs);
         return top();
+    }
+
+    /** Closes every screen still open (as the system would when the app's process ends). */
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            if (e.controller.get().isDestroyed()) continue;
+            if (e.resumed) e.controller.pause();
+            e.controller.stop().destroy();
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
     }
 
     public Activity top() {
@@ -240,7 +254,16 @@ public class AppDriver {
         }
     }
 
+    /** A user's hand takes a moment between two actions (the app drops taps that come within 500 ms). */
+    private void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        pump();
+        sleep(lastAction + 550 - System.currentTimeMillis());
+        lastAction = System.currentTimeMillis();
+    }
+
     public void tap(String name) {
+        pause();
         find(name).performClick();
         pump();
     }
@@ -253,6 +276,7 @@ public class AppDriver {
 
     /** Taps row n (adapter position) of a list or grid. */
     public void item(String name, int n) {
+        pause();
         View v = find(name);
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
@@ -276,6 +300,7 @@ public class AppDriver {
     }
 
     public void back() {
+        pause();
         Dialog d = ShadowDialog.getLatestDialog();
         View root = topRoot();
         if (d != null && d.isShowing() && d.getWindow() != null && d.getWindow().getDecorView() == root) {
@@ -346,8 +371,8 @@ public class AppDriver {
     /** The toast shown since the last call, or null. */
     public String newToast() {
         Toast t = ShadowToast.getLatestToast();
-        if (t == null || t == lastToast) return null;
-        lastToast = t;
+        if (t == null || ShadowToast.shownToastCount() == toastsSeen) return null;
+        toastsSeen = ShadowToast.shownToastCount();
         String text = ShadowToast.getTextOfLatestToast();
         if (text == null && t.getView() != null) text = texts(t.getView());
         return text;
@@ -411,6 +436,7 @@ public class AppDriver {
     }
 
     private static void sleep(long ms) {
+        if (ms <= 0) return;
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

@@ -196,7 +196,7 @@ public class StubServer {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
-            sendJson(ex, 500, envelope("500", "服务器错误", ""));
+            sendJson(ex, 500, envelope("500", "服务器错误", null));
         } finally {
             ex.close();
         }
@@ -205,7 +205,7 @@ public class StubServer {
     private void api(HttpExchange ex, String path, byte[] body) throws IOException {
         Handler handler = routes.get(path);
         if (handler == null) {
-            sendJson(ex, 404, envelope("404", "接口不存在", ""));
+            sendJson(ex, 404, envelope("404", "接口不存在", null));
             return;
         }
         Req r = new Req(store);
@@ -222,14 +222,15 @@ public class StubServer {
             Object data = handler.handle(r);
             answer = envelope("200", "success", data == null ? "success" : data);
         } catch (Fail f) {
-            answer = envelope(f.code, f.getMessage(), "");
+            answer = envelope(f.code, f.getMessage(), null);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            answer = envelope("500", "参数错误", "");
+            answer = envelope("500", "参数错误", null);
         }
         sendJson(ex, 200, answer);
     }
 
+    /** Error answers carry no data: its type is the endpoint's, which an error has no value of. */
     private static Map<String, Object> envelope(String code, String msg, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
