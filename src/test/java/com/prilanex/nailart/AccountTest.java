@@ -1,0 +1,65 @@
+package com.prilanex.nailart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.jalvonor.common_lib.base.utils.SharePCach;
+
+import org.junit.Test;
+
+public class AccountTest extends AppTest {
+
+    @Test
+    public void logoutFromSettingsClearsTheSession() {
+        launchAs(BOSS);
+        app.tap("ivSet");
+        assertScreen("SettingActivity");
+        app.tap("rlLoginOut");
+        app.tap("ios_alert_positive");
+        assertScreen("LoginActivity");
+        assertFalse(SharePCach.loadBooleanCach("isLogin"));
+        forgetUserInMemory();
+        launch();
+        assertScreen("LoginActivity");
+    }
+
+    @Test
+    public void anExpiredTokenLeadsToLogin() {
+        launchAs(BOSS);
+        server.store().tokens.clear();
+        app.tap("radioTabShop");
+        assertScreen("LoginActivity");
+        assertFalse(SharePCach.loadBooleanCach("isLogin"));
+    }
+
+    @Test
+    public void passwordResetWithTheSmsCode() {
+        launchAs(BOSS);
+        app.tap("ivSet");
+        app.tap("rlAccountSafe");
+        app.tap("rlModifyPwd");
+        assertScreen("IdentityAuthActivity");
+        app.tap("tvGetCode");
+        String code = server.smsCode(BOSS);
+        assertNotNull(code);
+
+        app.type("edtCode", code.equals("000000") ? "111111" : "000000");
+        app.tap("btnNext");
+        assertEquals("验证码错误", app.newToast());
+        assertScreen("IdentityAuthActivity");
+
+        app.type("edtCode", code);
+        app.tap("btnNext");
+        assertScreen("ResetPassWordActivity");
+        app.type("edtSetPwd", "654321");
+        app.type("edtResetPwd", "654321");
+        app.tap("btnConfirm");
+        assertScreen("LoginActivity");
+
+        login(BOSS, "123456");
+        assertScreen("LoginActivity");
+        login(BOSS, "654321");
+        assertScreen("MainActivity");
+    }
+}
