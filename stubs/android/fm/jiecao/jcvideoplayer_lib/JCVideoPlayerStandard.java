@@ -42,6 +42,7 @@ public class JCVideoPlayerStandard extends FrameLayout {
         addView(urlText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         startButton = new TextView(context);
+        startButton.setId(android.R.id.button1);
         startButton.setText("播放");
         startButton.setTextColor(Color.WHITE);
         startButton.setTextSize(18);

@@ -103,8 +103,10 @@ public abstract class BasePickerView {
         return button;
     }
 
-    protected WheelView addWheel() {
+    /** idName: the app's id of that name, if it has one, so a wheel can be found by name */
+    protected WheelView addWheel(String idName) {
         WheelView wheel = new WheelView(context);
+        wheel.setId(context.getResources().getIdentifier(idName, "id", context.getPackageName()));
         wheel.setTextStyle(options.contentTextSize, options.lineSpacingMultiplier);
         wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wheel;

@@ -25,7 +25,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         selected[2] = options.option3;
         for (int i = 0; i < 3; i++) {
             final int level = i;
-            wheelViews[i] = addWheel();
+            wheelViews[i] = addWheel("options" + (i + 1));
             wheelViews[i].setOnItemSelectedListener(index -> {
                 selected[level] = index;
                 for (int j = level + 1; j < 3; j++) {

@@ -32,7 +32,7 @@ public class TimePickerView extends BasePickerView {
         for (int i = 0; i < 6; i++) {
             if (options.type[i]) {
                 final int field = i;
-                wheelViews[i] = addWheel();
+                wheelViews[i] = addWheel(new String[]{"year", "month", "day", "hour", "min", "second"}[i]);
                 wheelViews[i].setOnItemSelectedListener(index -> {
                     value[field] = min[field] + index;
                     refresh();

@@ -278,7 +278,16 @@ public class AppDriver {
     public void item(String name, int n) {
         pause();
         View v = find(name);
-        if (v instanceof RecyclerView) {
+        if (v instanceof com.bigkoo.pickerview.view.WheelView) {
+            ((com.bigkoo.pickerview.view.WheelView) v).select(n);
+        } else if (v instanceof com.demo.view.WheelView) {
+            com.demo.view.WheelView wheel = (com.demo.view.WheelView) v;
+            wheel.setCurrentItem(n);
+            Object listener = field(wheel, "listener");
+            if (listener != null) ((com.demo.view.WheelView.OnItemSelectedListener) listener).onItemSelected(n);
+        } else if (v instanceof com.haibin.calendarview.CalendarView) {
+            tapDay((com.haibin.calendarview.CalendarView) v, n);
+        } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.scrollToPosition(n);
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
@@ -297,6 +306,36 @@ public class AppDriver {
             throw new IllegalArgumentException(name + " is no list");
         }
         pump();
+    }
+
+    /** Taps day n of the month the calendar shows. */
+    private void tapDay(ViewGroup calendar, int n) {
+        View month = null;
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            if (calendar.getChildAt(i) instanceof com.haibin.calendarview.MonthView) month = calendar.getChildAt(i);
+        }
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.clear();
+        first.set((Integer) field(month, "year"), (Integer) field(month, "month") - 1, 1);
+        int index = first.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY + n - 1;
+        float x = (index % 7 + 0.5f) * month.getWidth() / 7, y = (index / 7 + 0.5f) * month.getHeight() / 6;
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(o.getClass() + " has no " + name);
     }
 
     public void back() {
