@@ -66,6 +66,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         show(2, items3 == null ? null : (List<?>) at((List<?>) at(items3, selected[0]), selected[1]));
     }
 
+    /** 列表在 setPicker 之后才填入也照样显示（库的滚轮直接读这些列表） */
+    @Override
+    public void show() {
+        refresh();
+        super.show();
+    }
+
     private static Object at(List<?> list, int index) {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }

@@ -71,6 +71,15 @@ public class AppDriver {
 
     /** Starts the launcher activity and lets the given time pass (the splash waits 3 s). */
     public Activity launch(Class<? extends Activity> launcher, long waitMs) {
+        // the device's user has allowed what the app asks for
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            String[] asked = application.getPackageManager().getPackageInfo(application.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(application).grantPermissions(asked);
+        } catch (android.content.pm.PackageManager.NameNotFoundException ex) {
+            throw new IllegalStateException(ex);
+        }
         Entry e = new Entry();
         e.controller = Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup();
         anyActivity = e.controller.get();
@@ -82,6 +91,7 @@ public class AppDriver {
 
     /** Closes every screen still open (as the system would when the app's process ends). */
     public void close() {
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
         for (int i = stack.size() - 1; i >= 0; i--) {
             Entry e = stack.get(i);
             if (e.controller.get().isDestroyed()) continue;
@@ -108,12 +118,23 @@ public class AppDriver {
         while (quiet < 4 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = syncActivities();
-            if (changed || busy.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || busy.get() > 0 || uploads() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
             } else {
                 quiet++;
             }
             sleep(15);
+        }
+    }
+
+    /** Uploads the Qiniu stand-in is still sending (its own HTTP client, outside RxJava). */
+    private static int uploads() {
+        try {
+            java.lang.reflect.Field f = com.qiniu.android.storage.UploadManager.class.getDeclaredField("CLIENT");
+            f.setAccessible(true);
+            return ((okhttp3.OkHttpClient) f.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -220,7 +241,10 @@ public class AppDriver {
         return id;
     }
 
-    /** The visible view with that id name, looked up from the topmost window down. */
+    /**
+     * The visible view with that id name, looked up from the topmost window down; for a name that
+     * is no visible id, the view showing that text (what a user reads on a tag, a tab or a button).
+     */
     @SuppressWarnings("unchecked")
     public <T extends View> T find(String name) {
         int id = id(name);
@@ -229,11 +253,32 @@ public class AppDriver {
             View v = findShown(roots.get(i), id);
             if (v != null) return (T) v;
         }
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), name);
+            if (v != null) return (T) v;
+        }
         throw new IllegalArgumentException("no visible view " + name + " on " + title());
     }
 
-    private View findShown(View v, int id) {
+    private View findText(View v, String text) {
         if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            View clickable = v;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable.isClickable() ? clickable : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View r = findText(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private View findShown(View v, int id) {
+        if (!v.isShown() || offScreen(v)) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -243,6 +288,42 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The n-th visible view with that id (layout order), e.g. a button inside row n of a list. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(String name, int n) {
+        int id = id(name);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+            List<View> all = new ArrayList<>();
+            collect(roots.get(i), id, all);
+            if (all.size() > n) return (T) all.get(n);
+            if (!all.isEmpty()) break;
+        }
+        throw new IllegalArgumentException("no visible view " + name + " number " + n + " on " + title());
+    }
+
+    /** Laid out beside the screen, e.g. a pager's page next to the current one. */
+    private static boolean offScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int width = v.getRootView().getWidth();
+        return v.getWidth() > 0 && width > 0 && (at[0] >= width || at[0] + v.getWidth() <= 0);
+    }
+
+    private void collect(View v, int id, List<View> out) {
+        if (!v.isShown() || offScreen(v)) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    public void tap(String name, int n) {
+        pause();
+        find(name, n).performClick();
+        pump();
     }
 
     public boolean isShown(String name) {
@@ -287,6 +368,15 @@ public class AppDriver {
             if (listener != null) ((com.demo.view.WheelView.OnItemSelectedListener) listener).onItemSelected(n);
         } else if (v instanceof com.haibin.calendarview.CalendarView) {
             tapDay((com.haibin.calendarview.CalendarView) v, n);
+        } else if (v instanceof android.support.v4.view.ViewPager) {
+            // page n (e.g. a banner): shown, then tapped
+            android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) v;
+            pager.setCurrentItem(n, false);
+            pager.layout(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX()) page.performClick();
+            }
         } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.scrollToPosition(n);

@@ -472,7 +472,8 @@ class OfficeApi {
         m.put("totalSales", f.sales);
         m.put("targetQuota", target);
         m.put("totalCount", f.orders);
-        m.put("totalCompletionDegree", Figures.degree(f.sales, target));
+        // a fraction (0.25 = a quarter of the target): the progress ring draws and labels it ×100
+        m.put("totalCompletionDegree", target == 0 ? BigDecimal.ZERO : f.sales.divide(BigDecimal.valueOf(target), 4, RoundingMode.HALF_UP));
         m.put("userDtoList", rows);
         return m;
     }

@@ -8,7 +8,7 @@ import com.prilanex.nailart.server.StubServer.Req;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -123,11 +123,16 @@ class StoreApi {
         throw new Fail("客单不存在");
     }
 
+    /** memberType 0 散客, 1 会员, 2 预约, as the guest orders' custType. */
+    static final List<String> MEMBER_TYPES = Arrays.asList("散客", "会员", "预约");
+
+    /** Members whose name, phone or card number holds the key, or whose type is named by it (the member picker's filter). */
     static Object members(Req r) {
         String key = r.str("membername") == null ? "" : r.str("membername").trim();
         List<Object> rows = new ArrayList<>();
         for (Store.Member x : r.st.members) {
-            if (!x.name.contains(key) && !x.phone.contains(key) && !x.carsCode.contains(key)) continue;
+            boolean type = MEMBER_TYPES.indexOf(key) == x.memberType;
+            if (!type && !x.name.contains(key) && !x.phone.contains(key) && !x.carsCode.contains(key)) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", String.valueOf(x.id));
             m.put("name", x.name);
@@ -146,7 +151,7 @@ class StoreApi {
 
     // ---- awards ----
 
-    /** userType 1 rewards, 2 penalties, 3 deals (the employee's valid guest orders), newest first. */
+    /** userType 1 rewards, 2 penalties, 3 withdrawn orders (the employee's cancelled guest orders, 被撤单), newest first. */
     static Object awards(Req r) throws Fail {
         Store.User u = r.subject(r.num("storeUserId", 0));
         LocalDate[] p = Store.period(r.json);
@@ -154,7 +159,7 @@ class StoreApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         if (type == 3) {
             for (Store.Order o : orders(r.st, u, p)) {
-                if (o.state != 1) continue;
+                if (o.state != 3) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", String.valueOf(o.id));
                 m.put("type", 3);
@@ -307,6 +312,6 @@ class StoreApi {
     }
 
     static Object codes(List<Store.Code> list) {
-        return list == null ? Collections.emptyList() : list;
+        return list == null ? new ArrayList<>() : list;
     }
 }

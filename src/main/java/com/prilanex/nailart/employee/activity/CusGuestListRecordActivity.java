@@ -343,8 +343,9 @@ public class CusGuestListRecordActivity extends BaseMvpActivity<UserGuestListPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current page after the detail screen reports a change.
+        // Reloads from the first page after the detail screen reports a change.
         if (resultCode == 1002 && requestCode == 1002) {
+            page = 1;
             presenter.getGuestListCount(presenter.mIndexMap(tabType, currentYear, tabType==2?currentSeason+"":currentMonth, mData));
             presenter.getUserGuestListData(presenter.mGuestListParam(tabType, currentYear, tabType==2?currentSeason+"":currentMonth, mData, page, pageSize));
         }

@@ -38,9 +38,8 @@ public class NewsDetailsActivity extends BaseMvpActivity {
         setHideLines();
         setBackClick();
         setTitleTxt("消息详情");
-        // AppealActivity is started with no extras, so the getExtras() call in its init will
-        // throw.
-        mAppealTv.setOnClickListener((v)-> startActivity(AppealActivity.class));
+        // AppealActivity reads the APPEAL_ID this screen was started with.
+        mAppealTv.setOnClickListener((v)-> startActivity(AppealActivity.class, getIntent().getExtras()));
     }
 
     

@@ -132,7 +132,7 @@ public class OrderDetailsFragment extends BaseMvpFragment<AwardListPresenter> im
     @Override
     protected void initData() {
         // initData and loadData send the same request, so both first setup and reload fetch the
-        // list with the arguments' tab and period.
+        // list with the fragment's tab and period (the arguments' until a period is picked).
         presenter.getAwardList(mIndexMap(tabType, year, month));
     }
 
@@ -140,9 +140,12 @@ public class OrderDetailsFragment extends BaseMvpFragment<AwardListPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(EventTypeBean event) {
         // Every instance gets every EventTypeBean. Only the AWARD_LIST_REFRESH flag triggers a
-        // reload, using the event's period in place of the arguments' period.
+        // reload; the event's period is kept, so later reloads (loadData) use it too.
         if ("AWARD_LIST_REFRESH".equals(event.getFlag())) {
-            presenter.getAwardList(mIndexMap(event.getType(), event.getYear(), event.getMonth()));
+            tabType = event.getType();
+            year = event.getYear();
+            month = event.getMonth();
+            presenter.getAwardList(mIndexMap(tabType, year, month));
         }
     }
 

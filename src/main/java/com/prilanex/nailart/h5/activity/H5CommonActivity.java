@@ -102,6 +102,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
     private TextView tvTitle;
     private TextView tvTypeTitleSource;
     private TextView tvPayTypeTitle;
+    private TextView tvPayTypeTitles;
     private TextView tvTypeTitlePackage;
 
     private StringBuffer sb = new StringBuffer();
@@ -448,6 +449,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
         if (mData != null && mData.size() > 0) {
             payTypeValue = mData.get(0).getCode();
             tvPayTypeTitle.setText(mData.get(0).getText());
+            tvPayTypeTitles.setText(mData.get(0).getText());
         }
 
         for (int i = 0; i < mData.size(); i++) {
@@ -954,11 +956,11 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
             payTypeValue = payTypeValueItems.get(options1);
 
             String values = payTypeTypeItems.get(options1);
-            tvPayTypeTitle.setText(values);
+            tvPayTypeTitles.setText(values);
             String strJson = new Gson().toJson(new CommonBean(selectType, payTypeValue, values));
             webview.loadUrl("javascript:" + "setTypeStr(" + strJson + ")");
         }).setLayoutRes(R.layout.dialog_type_select, v -> {
-            tvPayTypeTitle = v.findViewById(R.id.tvTitle);
+            tvPayTypeTitles = v.findViewById(R.id.tvTitle);
             TextView tvFinish = v.findViewById(R.id.tv_finish);
             tvFinish.setOnClickListener(v1 -> {
                 pvCustomOptionsPayTypes.returnData();
@@ -972,7 +974,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
                 .setDividerColor(context.getResources().getColor(R.color.color_CCCCCC))
                 .setOptionsSelectChangeListener((options1, options2, options3) -> {
                     String values = payTypeTypeItems.get(options1);
-                    tvPayTypeTitle.setText(values);
+                    tvPayTypeTitles.setText(values);
                 }).build();
 
         pvCustomOptionsPayTypes.setPicker(payTypeTypeItems);//添加数据源

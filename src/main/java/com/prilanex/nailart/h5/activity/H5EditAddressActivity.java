@@ -257,7 +257,7 @@ public class H5EditAddressActivity extends BaseMvpActivity<AreaListPresenter> im
             webview.post(() -> {
                 Intent intent = new Intent();
                 intent.putExtra("RESULT_DATA", profile);
-                setResult(1001, intent);
+                setResult(1007, intent);
                 finish();
             });
         }

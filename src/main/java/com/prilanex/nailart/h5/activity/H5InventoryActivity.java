@@ -358,6 +358,8 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
      */
     @Override
     public void onGoodsListSuccess(List<GoodsBean> data) {
+        mFourIdTypeItem.clear();
+        mFourNameTypeItem.clear();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 mFourIdTypeItem.add(data.get(i).getId() + "");
@@ -425,6 +427,7 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
         pvCustomOptionsTwo = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             option = options1;
+            mTwoId = mTwoIdTypeItem.get(options1);
             setThreeData(option);
             if(storage==2) {
                 presenter.getGoodsList(mTwoId);
@@ -433,7 +436,6 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
             }
 
 
-            mTwoId = mTwoIdTypeItem.get(options1);
             String values1 = mTwoNameTypeItem.get(options1);
             tvTwoTitle.setText(values1);
             String json=new Gson().toJson(  new CommonBean(selectType, mTwoId, values1, size));

@@ -136,6 +136,7 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
     private TextView tvServiceTitle;
     private OptionsPickerView pvCustomOptionsPayType;
     private TextView tvPayTypeTitle;
+    private TextView tvPayTypeTitles;
     private String payTypeValue;
     /**
      * 不含编码为4的支付方式
@@ -460,6 +461,7 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
             // only when the list is non-empty, but the loops below still call list.size().
             payTypeValue = list.get(0).getCode();
             tvPayTypeTitle.setText(list.get(0).getText());
+            tvPayTypeTitles.setText(list.get(0).getText());
         }
         for (int i = 0; i < list.size(); i++) {
             payTypeTypeItem.add(list.get(i).getText());
@@ -732,13 +734,11 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
             // up with payTypeValueItem.
             payTypeValue = payTypeValueItems.get(options1);
             String values = payTypeTypeItems.get(options1);
-            // Both pay-type pickers write to the same tvPayTypeTitle field, so it points to the
-            // title view of whichever picker's layout was inflated last.
-            tvPayTypeTitle.setText(values);
+            tvPayTypeTitles.setText(values);
             webview.loadUrl("javascript:setTypeStr(" + new Gson().toJson(new CommonBean(selectType, payTypeValue, values)) + ")");
         })
                 .setLayoutRes(R.layout.dialog_type_select, v -> {
-                    tvPayTypeTitle = v.findViewById(R.id.tvTitle);
+                    tvPayTypeTitles = v.findViewById(R.id.tvTitle);
                     TextView tvFinish = v.findViewById(R.id.tv_finish);
                     tvFinish.setOnClickListener(v1 -> {
                         pvCustomOptionsPayTypes.returnData();
@@ -753,7 +753,7 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
                 .setDividerColor(context.getResources().getColor(R.color.color_CCCCCC))
                 .setOptionsSelectChangeListener((options1, options2, options3) -> {
                     String values = payTypeTypeItems.get(options1);
-                    tvPayTypeTitle.setText(values);
+                    tvPayTypeTitles.setText(values);
                 })
                 .build();
         pvCustomOptionsPayTypes.setPicker(payTypeTypeItems);

@@ -190,7 +190,7 @@ public class H5StatisticsActivity extends BaseMvpActivity {
                 super.onPageFinished(view, url);
                 Log.e("WYQ", "PageLoadingFinished>>" + url);
                 if (webview != null) {
-                    webview.loadUrl("javascript:setTime(" + new Gson().toJson(mIndexMap(tabType, currentYear, String.valueOf(currentMonth))) + ")");
+                    webview.loadUrl("javascript:setTime(" + new Gson().toJson(mIndexMap(tabType, currentYear, tabType == 2 ? String.valueOf(currentSeason) : currentMonth)) + ")");
                 }
             }
 

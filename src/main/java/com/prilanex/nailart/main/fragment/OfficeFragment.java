@@ -242,9 +242,8 @@ public class OfficeFragment extends BaseMvpFragment<BossIndexPresenter> implemen
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the return from SelectTimeActivity, and builds the
-        // request from tabType, currentYear and currentMonth only. After a quarter is picked, this
-        // request carries the month instead of the season.
-        presenter.getIndexData(presenter.mIndexMap(tabType, currentYear, currentMonth));
+        // request from tabType and currentYear with the season (quarter view) or currentMonth.
+        presenter.getIndexData(presenter.mIndexMap(tabType, currentYear, tabType == 2 ? "" + currentSeason : currentMonth));
         // setUserInfo assigns userInfo, which the item clicks and the tvAuditing click read for
         // position, uid and token. A click before the first resume would read a null userInfo.
         setUserInfo();
@@ -320,7 +319,7 @@ public class OfficeFragment extends BaseMvpFragment<BossIndexPresenter> implemen
 
     @Override
     protected void loadData() {
-        presenter.getIndexData(presenter.mIndexMap(tabType, currentYear, currentMonth));
+        presenter.getIndexData(presenter.mIndexMap(tabType, currentYear, tabType == 2 ? "" + currentSeason : currentMonth));
     }
 
     /**
@@ -403,8 +402,7 @@ public class OfficeFragment extends BaseMvpFragment<BossIndexPresenter> implemen
             tvYear.setText("/" + currentYear);
             // The third period argument depends on the tab: for quarter view (tabType 2) the
             // season number is sent as a string, e.g. "3" for Q3; for year and month views
-            // currentMonth is sent. loadData and onResume always send currentMonth, so a quarter
-            // choice only reaches the request made here.
+            // currentMonth is sent. loadData and onResume send the same.
             presenter.getIndexData(presenter.mIndexMap(tabType, currentYear, tabType == 2 ? "" + currentSeason : currentMonth));
         }
     }

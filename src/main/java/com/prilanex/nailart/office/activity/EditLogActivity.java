@@ -102,7 +102,8 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
         // this line throws. Values 1, 2 and 3 pick the daily, weekly and monthly layout. Any other
         // value keeps the layout's default labels and no title.
         logType = getIntent().getExtras().getInt("LOG_TYPE");
-        // A daily log hides the fourth field, so edtD is submitted as an empty string.
+        // A daily log hides the fourth field; its third field is the coordinate. Weekly and monthly
+        // logs send the third field (plan) as plan and the fourth (needs help) as coordinate.
         if (logType == 1) {
             setTitleTxt("日报");
             tvD.setVisibility(View.GONE);
@@ -149,7 +150,7 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
                         } else {
                             // Without pictures, the log is sent straight away with an empty
                             // picture string.
-                            presenter.getWriteJobLogData(presenter.mGuestListParam(edtA.getText().toString(), edtB.getText().toString(), edtC.getText().toString(), edtD.getText().toString(), edtE.getText().toString(),"",logType));
+                            presenter.getWriteJobLogData(presenter.mGuestListParam(edtA.getText().toString(), edtB.getText().toString(), (logType == 1 ? edtC : edtD).getText().toString(), edtC.getText().toString(), edtE.getText().toString(),"",logType));
                         }
                     }
                     break;
@@ -208,7 +209,7 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
     public void getQiNiuPic(String result) {
         // result is passed through as the picture value of the log. This builds the same params as
         // the no-picture path.
-        presenter.getWriteJobLogData(presenter.mGuestListParam(edtA.getText().toString(), edtB.getText().toString(), edtC.getText().toString(), edtD.getText().toString(), edtE.getText().toString(),result,logType));
+        presenter.getWriteJobLogData(presenter.mGuestListParam(edtA.getText().toString(), edtB.getText().toString(), (logType == 1 ? edtC : edtD).getText().toString(), edtC.getText().toString(), edtE.getText().toString(),result,logType));
     }
 
     @Override

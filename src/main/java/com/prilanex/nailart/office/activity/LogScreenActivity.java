@@ -184,6 +184,7 @@ public class LogScreenActivity extends BaseMvpActivity implements LogScreenImage
 					// empty even if the user leaves without confirming.
 					SharePCach.removeShareCach("LOG_SCREEN_DATA");
 					SharePCach.removeShareCach("LOG_SCREEN_SENDER_DATA");
+					mData = null;
 					mAdapter = new LogScreenImageAdapter(LogScreenActivity.this, 4005);
 					gvEarly.setAdapter(mAdapter);
 					mAdapter.setOnItemDelete(this);

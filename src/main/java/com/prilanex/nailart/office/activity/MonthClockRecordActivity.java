@@ -85,11 +85,13 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
     TextView tvNoData;
 
     /**
-     * Copy of the last month's punch list from the presenter; stays null until the first non-empty
-     * response arrives.
+     * Copy of the shown month's punch list from the presenter; null while that month is being
+     * fetched.
      */
     private List<PunchListBean> list;
     private UserListBean mData;
+    private String loadedMonth;
+    private Calendar selected;
 
     @Override
     protected int initLayoutResID() {
@@ -217,12 +219,14 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
         String month = calendar.getMonth() < 10 ? "0" + calendar.getMonth() : calendar.getMonth() + "";
         String day = calendar.getDay() < 10 ? "0" + calendar.getDay() : calendar.getDay() + "";
 
-        // A fetch for the selected month starts here, but the loop below reads the list held
-        // before that response arrives. After switching months, the detail can come from the
-        // previous month's data.
-        getData(calendar.getYear() + "-" + month, mData.getId());
+        // Another month is fetched first; its response selects this day again and fills the detail.
+        selected = calendar;
+        if (!(calendar.getYear() + "-" + month).equals(loadedMonth)) {
+            list = null;
+            getData(calendar.getYear() + "-" + month, mData.getId());
+        }
 
-        // With no list loaded yet, the detail views keep whatever they showed before.
+        // With no list loaded yet, or none for this month, no record is shown.
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // A record with an empty punchDate is treated as day 0, which never matches a real
@@ -282,6 +286,10 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
                     tvNoData.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            llMor.setVisibility(View.GONE);
+            llAfter.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -330,18 +338,18 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
     }
 
     private void getData(String time, String staffId) {
+        loadedMonth = time;
         presenter.getPunchList(time, staffId);
     }
 
     @Override
     public void onPunchListData(List<PunchListBean> punchListData) {
         if (punchListData != null) {
-            // Only a non-empty list replaces the stored one. An empty response keeps the previous
-            // month's list and marks.
+            // The month's list replaces the stored one, even when empty; only a non-empty one
+            // changes the marks.
+            list = new ArrayList<>();
+            list.addAll(punchListData);
             if (punchListData == null || punchListData.size() != 0) {
-                list = new ArrayList<>();
-                list.addAll(punchListData);
-
                 // Year and month are read from the first record's date ("2024-05-07" gives 2024
                 // and 5) and applied to every record. If that date is empty, the calendar's
                 // current year and month are used instead.
@@ -350,6 +358,9 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
                 int month1 = Integer.parseInt(!TextUtils.isEmpty(punchListData.get(0).getPunchDate()) ? punchListData
                     .get(0).getPunchDate().substring(5, 7) : mCalendarView.getCurMonth() + "");
                 initData(punchListData, year, month1);
+            }
+            if (selected != null) {
+                onCalendarSelect(selected, false);
             }
         }
     }

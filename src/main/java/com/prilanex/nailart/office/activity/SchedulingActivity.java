@@ -65,7 +65,7 @@ public class SchedulingActivity extends BaseMvpActivity<SchedulingListPresenter>
     TextView tvEvening;
     /**
      * 1 shows all three shift grids; 2 hides empty shifts and shows their placeholder text. The
-     * picker sets 1 for a date after today and 2 otherwise.
+     * picker sets 1 for today or a later date and 2 otherwise.
      */
     private int flag = 1;
     private TextView tvTitle;
@@ -297,7 +297,7 @@ public class SchedulingActivity extends BaseMvpActivity<SchedulingListPresenter>
             tvTitle.setText(schedulingDate);
 
             // Chooses the flag for the picked day relative to today before its list is reloaded.
-            if(DateUtil.dateDiff(DateUtil.getTime(new Date()), strTime, "yyyy-MM-dd")>0) {
+            if(DateUtil.dateDiff(DateUtil.getTime(new Date()), strTime, "yyyy-MM-dd")>=0) {
                 flag = 1;
             }else {
                 flag=2;

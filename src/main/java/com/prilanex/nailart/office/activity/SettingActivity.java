@@ -151,9 +151,10 @@ public class SettingActivity extends BaseMvpActivity<UpdatePicPresenter> impleme
     @Override
     public void getAvaterPic(String pic) {
         ImageLoaderUtils.displayImage(pic, mMineHeaderImg);
-        // Updates the in-memory user info so other screens reading UserInfoInstance see the new
-        // avatar.
+        // Updates the user info, in memory and stored, so other screens and the next start see the
+        // new avatar.
         UserInfoInstance.instance.getUserInfo().setAvater(pic);
+        UserInfoInstance.instance.updateUserInfo(UserInfoInstance.instance.getUserInfo());
     }
 
     @Override

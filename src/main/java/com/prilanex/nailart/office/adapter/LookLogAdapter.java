@@ -76,9 +76,8 @@ public class LookLogAdapter extends BaseQuickAdapter<LookLogListBean.RecordsBean
         }
         helper.setText(R.id.tvName, item.getName() + type);
 
-        // tvD is never set in this branch, so on a recycled view it keeps whatever visibility and
-        // text a weekly or monthly row gave it.
         if (item.getType() == 1) {
+            tvD.setVisibility(View.GONE);
             //完成工作
             tvA.setText("今日完成工作：" + item.getComplete());
             //未完成工作
@@ -202,9 +201,9 @@ public class LookLogAdapter extends BaseQuickAdapter<LookLogListBean.RecordsBean
             });
 
         } else {
-            // Clears the container views, but the RecyclerView keeps its old adapter, so a
-            // recycled row without pics can still show the previous row's images.
+            // A recycled row drops the previous row's images.
             llContainer.removeAllViews();
+            rvContainer.setAdapter(null);
         }
 
     }

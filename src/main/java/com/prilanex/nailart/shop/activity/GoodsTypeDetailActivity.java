@@ -147,8 +147,8 @@ public class GoodsTypeDetailActivity extends BaseMvpActivity<ShopDetailPresenter
     }
 
     /**
-     * Builds one fragment per tab. A tab that has children gets the current mId, and a leaf tab
-     * gets its own id. The list is captured by the page listener, so it must not be changed
+     * Builds one fragment per tab. A tab that has children gets its first child's id, and a leaf
+     * tab gets its own id. The list is captured by the page listener, so it must not be changed
      * afterwards.
      */
     private void initFragment(List<CategoryBean> list) {
@@ -157,7 +157,7 @@ public class GoodsTypeDetailActivity extends BaseMvpActivity<ShopDetailPresenter
         for (int i = 0; i < list.size(); i++) {
             titles[i] = list.get(i).getName();
             if (list.get(i).getChildren().size() > 0) {
-                fragments.add(GoodsFragment.getFragment(mId));
+                fragments.add(GoodsFragment.getFragment(list.get(i).getChildren().get(0).getId()));
             } else {
                 fragments.add(GoodsFragment.getFragment(list.get(i).getId()));
             }
@@ -242,12 +242,7 @@ public class GoodsTypeDetailActivity extends BaseMvpActivity<ShopDetailPresenter
         // The second test only repeats the null check, so in effect this only skips a null or
         // empty list.
         if (data != null && (data == null || data.size() != 0)) {
-            // getChildren() is dereferenced without a null check here, unlike in initFragment.
-            if (data.get(0).getChildren().size() > 0) {
-                mId = data.get(0).getChildren().get(0).getId();
-            } else {
-                mId = data.get(0).getId();
-            }
+            mId = data.get(0).getId();
             goodsCateGoryAdapter.setNewData(data.get(0).getChildren());
             goodsCateGoryAdapter.setSelection(0);
             initFragment(data);

@@ -294,6 +294,7 @@ public class EmployeeDetailActivity extends BaseMvpActivity<EmployeeDetailPresen
         }
         EventTypeBean eventTypeBean = new EventTypeBean("GET_UNREAD_MSG_NUM");
         EventBus.getDefault().post(eventTypeBean);
+        presenter.getEmployeeDetail(presenter.mIndexMap(tabType, currentYear, tabType == 2 ? currentSeason + "" : currentMonth, this.id));
     }
 
     @Override

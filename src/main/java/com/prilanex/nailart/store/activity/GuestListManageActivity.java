@@ -333,8 +333,9 @@ public class GuestListManageActivity extends BaseMvpActivity<GuestListPresenter>
         // Both requestCode and resultCode must match. The caller's data Intent is then
         // dereferenced with no null check.
         super.onActivityResult(requestCode, resultCode, data);
-        // After the customer page returns, the current page is reloaded with the same filters.
+        // After the customer page returns, the list is reloaded from page one with the same filters.
         if (resultCode == 1004 && requestCode == 1004) {
+            page = 1;
             presenter.getGuestList(presenter.mGuestListParam(tabType, currentYear, tabType == 2 ? ("" + currentSeason) : currentMonth, page, pageSize));
         }
         if (resultCode == 1001 && requestCode == 1001) {
@@ -375,8 +376,8 @@ public class GuestListManageActivity extends BaseMvpActivity<GuestListPresenter>
             }
             tvYear.setText(" / " + currentYear);
 
-            // page is not reset here, so after load-more the new period is requested from the
-            // current page, and the result is appended rather than replacing the list.
+            // A new period starts again from page one, so its result replaces the list.
+            page = 1;
             presenter.getGuestList(presenter.mGuestListParam(tabType, currentYear, tabType == 2 ? ("" + currentSeason) : currentMonth, page, pageSize));
             presenter.getGuestListCount(presenter.mIndexMap(tabType, currentYear, tabType == 2 ? ("" + currentSeason) : currentMonth));
         }
