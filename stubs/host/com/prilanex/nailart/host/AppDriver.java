@@ -379,6 +379,16 @@ public class AppDriver {
             }
         } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
+            if (n >= rv.getAdapter().getItemCount()) {
+                // scrolling down to a row not loaded yet: the list's refresh layout loads more
+                for (View p = rv; p.getParent() instanceof View; p = (View) p.getParent()) {
+                    if (p.getParent() instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout) {
+                        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) p.getParent()).autoLoadMore();
+                        waitFor(1000);
+                        break;
+                    }
+                }
+            }
             rv.scrollToPosition(n);
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
