@@ -34,6 +34,17 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void anExpiredTokenOnTheStoreTabLeadsToLogin() {
+        for (String user : new String[] {BOSS, STAFF}) {
+            launchAs(user);
+            server.store().tokens.clear();
+            app.tap("radioTabStore");
+            assertScreen("LoginActivity");
+            assertEquals("登录超时", app.newToast());
+        }
+    }
+
+    @Test
     public void passwordResetWithTheSmsCode() {
         launchAs(BOSS);
         app.tap("ivSet");

@@ -51,7 +51,7 @@ public class MainScreensTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(apk)), browser);
         launchAs(BOSS);
-        assertTrue(text("ios_alert_title").startsWith("发现新版本 "));
+        assertEquals("发现新版本 2", text("ios_alert_title"));
         assertEquals("取消", text("ios_alert_negative"));
         app.tap("ios_alert_positive");
         List<String> opened = app.externalIntents();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,9 @@ public class AppDriver {
         boolean resumed = true;
     }
 
+    /** How long a request's answer takes on the app's clock. */
+    private static final long ANSWER_MS = 100;
+
     private final List<Entry> stack = new ArrayList<>();
     private final AtomicInteger busy = new AtomicInteger();
     private final List<String> external = new ArrayList<>();
@@ -57,10 +61,12 @@ public class AppDriver {
 
     public AppDriver() {
         // RxJava work (requests, and their delivery on the main looper) counts as busy until it ran.
+        // A request's answer takes time on the app's clock, as on a device (pump lets it run).
         RxJavaPlugins.setScheduleHandler(run -> {
             busy.incrementAndGet();
             return () -> {
                 try {
+                    if (Looper.myLooper() != Looper.getMainLooper()) awaitAppTime(ANSWER_MS);
                     run.run();
                 } finally {
                     busy.decrementAndGet();
@@ -124,7 +130,15 @@ public class AppDriver {
                 quiet++;
             }
             sleep(15);
+            // while answers are on the way the app's clock runs, a frame at a time
+            if (busy.get() > 0) shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Waits until that much time has passed on the app's clock (at most a few real seconds). */
+    private static void awaitAppTime(long ms) {
+        long due = SystemClock.uptimeMillis() + ms, end = System.currentTimeMillis() + 5000;
+        while (SystemClock.uptimeMillis() < due && System.currentTimeMillis() < end) sleep(2);
     }
 
     /** Uploads the Qiniu stand-in is still sending (its own HTTP client, outside RxJava). */

@@ -170,8 +170,11 @@ public class StubServer {
         return store.smsCodes.get(phone);
     }
 
+    /** Offers that version, named by its number, with a note of its own. */
     public synchronized void setVersion(String versionCode, String conpel) {
         store.version.versionCode = versionCode;
+        store.version.version = versionCode;
+        store.version.context = "新版本 " + versionCode + " 已发布，请更新";
         store.version.conpel = conpel;
     }
 
