@@ -21,8 +21,8 @@ public class NetUtil {
     public static final int NETWORK_WIFI = 1;
 
     /**
-     * Both fields are read once when the class loads, so the network info is a snapshot from that
-     * moment.
+     * The manager is read once when the class loads; the network info is read again on each state
+     * check.
      */
     private static ConnectivityManager connectivityManager =
             (ConnectivityManager) App.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -32,6 +32,7 @@ public class NetUtil {
      * 获取网络状态
      */
     public static int getNetWorkState() {
+        activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Every path below overwrites this starting value.
         int stateCode = NETWORK_WIFI;
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()
