@@ -12,6 +12,7 @@ import com.jalvonor.common_lib.R;
 public class ToastUtil {
     private static Toast toastShort;
     private static Toast toastLong;
+    private static Toast toastHint;
 
     /**
      * 短Toast重复使用
@@ -68,22 +69,22 @@ public class ToastUtil {
         if (context == null) {
             return;
         }
-        // Shares toastShort with customMsgToastShort. Whichever method runs first fixes the
-        // layout. The message is set only on first creation, so later calls here reshow the old
-        // text.
-        if (toastShort == null) {
+        // Uses its own toast, so its layout does not depend on customMsgToastShort. The message
+        // is set on every call.
+        if (toastHint == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View layout1 = inflater.inflate(R.layout.alert_reply_prompt, null);
             TextView alertTv = layout1.findViewById(R.id.alert_tv_cancel);
             alertTv.setText(msg);
 
-            toastShort = new Toast(context);
-            toastShort.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
-            toastShort.setDuration(Toast.LENGTH_SHORT);
-            toastShort.setView(layout1);
-            toastShort.getView().setAlpha(0.7f);
+            toastHint = new Toast(context);
+            toastHint.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
+            toastHint.setDuration(Toast.LENGTH_SHORT);
+            toastHint.setView(layout1);
+            toastHint.getView().setAlpha(0.7f);
         }
+        ((TextView) toastHint.getView().findViewById(R.id.alert_tv_cancel)).setText(msg);
 
-        toastShort.show();
+        toastHint.show();
     }
 }
