@@ -308,6 +308,9 @@ public class CusGuestListRecordActivity extends BaseMvpActivity<UserGuestListPre
     public void onUserGuestListFail() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
