@@ -11,6 +11,7 @@ import com.jalvonor.common_lib.base.utils.BaseUtil;
 import com.prilanex.nailart.R;
 import com.prilanex.nailart.model.AwardListBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -70,7 +71,7 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<AwardListBean, BaseVie
                 if (index == 3) {
                 // The discount is turned into a whole percent and truncated, e.g. 0.85 gives 85
                 // and 0.999 gives 99.
-                int discount = (int) (item.getDiscount()*100);
+                int discount = new BigDecimal(String.valueOf(item.getDiscount())).movePointRight(2).intValue();
                 String sDiscount;
                 // A discount of 0 is shown as "100%off".
                 if(discount ==0){
