@@ -46,6 +46,10 @@ public class RxPermissions {
         });
     }
 
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted).toObservable();
+    }
+
     private boolean isGranted(String name) {
         return ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED;
     }

@@ -175,7 +175,7 @@ public class H5ApplyProgressActivity extends BaseMvpActivity<GetTokenPresenter> 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
 
@@ -273,18 +273,12 @@ public class H5ApplyProgressActivity extends BaseMvpActivity<GetTokenPresenter> 
     @SuppressLint ("CheckResult")
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.requestEach(
+        rxPermission.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribe(permission -> {
-                    if (permission.granted) {
-                        isPermission = true;
-                    } else if (permission.shouldShowRequestPermissionRationale) {
-                        isPermission = false;
-                    } else {
-                        isPermission = false;
-                    }
+                .subscribe(granted -> {
+                    isPermission = granted;
                 });
     }
 }
