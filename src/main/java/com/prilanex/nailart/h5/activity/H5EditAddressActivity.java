@@ -312,7 +312,7 @@ public class H5EditAddressActivity extends BaseMvpActivity<AreaListPresenter> im
             List<ShopProvinceBean.AreaVoListBeanX> cityVoList = options1Items.get(i).getAreaVoList();
             for (int j = 0; j < cityVoList.size(); j++) {
                 List<ShopProvinceBean.AreaVoListBeanX.AreaVoListBean> areaVoList = cityVoList.get(j).getAreaVoList();
-                for (int k = 0; k < areaVoList.size(); k++) {
+                for (int k = 0; areaVoList != null && k < areaVoList.size(); k++) {
                     if (areaVoList.get(k).getId().equals(mData.getAreaId())) {
                         option1 = i;
                         option2 = j;
@@ -337,6 +337,10 @@ public class H5EditAddressActivity extends BaseMvpActivity<AreaListPresenter> im
                 (options1, options2, options3, v) -> {
                     ShopProvinceBean shopProvinceBean = options1Items.get(options1);
                     List<ShopProvinceBean.AreaVoListBeanX> areaVoList = shopProvinceBean.getAreaVoList();
+                    List<ShopProvinceBean.AreaVoListBeanX.AreaVoListBean> districts = areaVoList.get(options2).getAreaVoList();
+                    if (districts == null || districts.isEmpty()) {
+                        return;
+                    }
                     areaId = areaVoList.get(options2).getAreaVoList().get(options3).getId();  //返回的分类表编码
                     String value = areaVoList.get(options2).getAreaVoList().get(options3).getFullName();  //返回的分类名称;
                     tvTitle.setText(value);
@@ -368,6 +372,10 @@ public class H5EditAddressActivity extends BaseMvpActivity<AreaListPresenter> im
                 .setOptionsSelectChangeListener((options1, options2, options3) -> {
                     ShopProvinceBean shopProvinceBean = options1Items.get(options1);
                     List<ShopProvinceBean.AreaVoListBeanX> areaVoList = shopProvinceBean.getAreaVoList();
+                    List<ShopProvinceBean.AreaVoListBeanX.AreaVoListBean> districts = areaVoList.get(options2).getAreaVoList();
+                    if (districts == null || districts.isEmpty()) {
+                        return;
+                    }
                     //返回的分类名称;
                     String value = areaVoList.get(options2).getAreaVoList().get(options3).getFullName();
                     tvTitle.setText(value);
