@@ -146,10 +146,10 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
                         }
                         break;
                     case 13:  //三级分类
-
-                        selectType = commonBean.getType();
-                        pvCustomOptionsThree.show();
-
+                        if(mThreeNameTypeItem.size()>0) {
+                            selectType = commonBean.getType();
+                            pvCustomOptionsThree.show();
+                        }
                         break;
                     case 14: //库存名称  4级分类
                         if(mFourNameTypeItem.size()>0) {
@@ -485,6 +485,10 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
                     presenter.getInGoodsList(childrenBeans.get(0).getId());
                 }
             } else {
+                mThreeIdTypeItem.clear();
+                mThreeNameTypeItem.clear();
+                mFourIdTypeItem.clear();
+                mFourNameTypeItem.clear();
                 size = 0;
             }
         }
