@@ -107,7 +107,11 @@ public class H5MessageDetailActivity extends BaseMvpActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == 2004 && requestCode == 2004){
-            webview.loadUrl(mUrl);
+            String json = SharePCach.loadStringCach("loginData");
+            LoginResult loginResult = new Gson().fromJson(json, LoginResult.class);
+            Map<String, String> map = new HashMap<>();
+            map.put("Authorization", loginResult.getToken());
+            webview.loadUrl(mUrl, map);
         }
     }
 
@@ -187,7 +191,7 @@ public class H5MessageDetailActivity extends BaseMvpActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }
