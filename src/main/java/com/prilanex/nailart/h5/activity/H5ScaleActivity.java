@@ -328,6 +328,7 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -378,8 +379,8 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
                 // Codes -2 and -5 match WebViewClient.ERROR_HOST_LOOKUP and
-                // ERROR_PROXY_AUTHENTICATION. Only these switch to the no-network view.
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                // ERROR_PROXY_AUTHENTICATION. Only these, on the main frame, switch to the no-network view.
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }
