@@ -155,6 +155,8 @@ public class H5StatisticsActivity extends BaseMvpActivity {
                 b.setCancelable(false);
                 if (!"token验证失败".equals(message)) {
                     b.create().show();
+                } else {
+                    result.confirm();
                 }
                 return true;
             }
