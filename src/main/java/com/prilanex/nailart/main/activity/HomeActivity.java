@@ -89,6 +89,12 @@ public class HomeActivity extends BaseMvpActivity implements RadioGroup.OnChecke
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Only the index is written to outState; the fragments are created again when the tab is
         // selected.
@@ -108,6 +114,12 @@ public class HomeActivity extends BaseMvpActivity implements RadioGroup.OnChecke
      */
     public void setTabSelection(int position) {
         this.position = position;
+        if (mEmployeeOfficeFragment == null) {
+            mEmployeeOfficeFragment = (EmployeeOfficeFragment) getSupportFragmentManager().findFragmentByTag("EmployeeOfficeFragment");
+        }
+        if (mStoreFragment == null) {
+            mStoreFragment = (StoreFragment) getSupportFragmentManager().findFragmentByTag("StoreFragment");
+        }
         // 开启事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏全部fragment
