@@ -97,8 +97,14 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        // Only the index is written to outState; the fragments are created again when the tab is
-        // selected.
+        // Only the index is written to outState; the fragments are found again by tag or created
+        // when the tab is selected.
+        outState.putInt("position", position);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("position", position);
     }
 
@@ -115,6 +121,15 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
      */
     public void setTabSelection(int position) {
         this.position = position;
+        if (mOfficeFragment == null) {
+            mOfficeFragment = (OfficeFragment) getSupportFragmentManager().findFragmentByTag("OfficeFragment");
+        }
+        if (mShopFragment == null) {
+            mShopFragment = (ShopFragment) getSupportFragmentManager().findFragmentByTag("ShopFragment");
+        }
+        if (mStoreFragment == null) {
+            mStoreFragment = (StoreFragment) getSupportFragmentManager().findFragmentByTag("StoreFragment");
+        }
         // 开启事务
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // 先隐藏全部fragment
