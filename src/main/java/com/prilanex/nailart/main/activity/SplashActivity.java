@@ -16,6 +16,9 @@ import com.jalvonor.common_lib.common.UserInfoInstance;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler mHandler = new Handler();
+    private Runnable mJumpRunnable;
+
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
         CommonLoginBean commonLoginBean = UserInfoInstance.instance.getUserInfo();
         super.onCreate(savedInstanceState);
         // 延时后根据登录状态跳转
-        new Handler().postDelayed(() -> {
+        mJumpRunnable = () -> {
             if (commonLoginBean != null) {
                 // position picks the destination: 1 or 2 go to MainActivity, anything else to
                 // HomeActivity.
@@ -34,7 +37,8 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 enterLoginActivity();
             }
-        }, 3000);
+        };
+        mHandler.postDelayed(mJumpRunnable, 3000);
     }
 
     private void enterHomeActivity(int position) {
@@ -54,6 +58,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mJumpRunnable);
         super.onDestroy();
     }
 }
