@@ -32,15 +32,16 @@ public class StoreAdapter extends BaseQuickAdapter<CommonlyFunctionsBean,BaseVie
         // Only one cell carries a badge: position 6 when flag is 1, position 3 when flag is 2. Any
         // other flag value shows no badge.
         if (flag==1&&helper.getAdapterPosition() == 6) {
+            helper.setGone(R.id.sort_im_num, false);
             if(!TextUtils.isEmpty(item.getNum())){
-                // A count of "0", empty or null leaves the badge as it was; because only the else
-                // branch hides it, a recycled holder can keep an old badge here.
+                // A count of "0", empty or null leaves the badge hidden.
                 if(!"0".equals(item.getNum())){
                     helper.setVisible(R.id.sort_im_num,true);
                     helper.setText(R.id.sort_im_num, item.getNum());
                 }
             }
         } else if (flag==2&&helper.getAdapterPosition() == 3) {
+            helper.setGone(R.id.sort_im_num, false);
             if(!TextUtils.isEmpty(item.getNum())){
                 if(!"0".equals(item.getNum())){
                     helper.setVisible(R.id.sort_im_num,true);
