@@ -39,7 +39,7 @@ public class GoodVideoActivity extends BaseMvpActivity<VideoPresenter> implement
     @BindView(R.id.tvNoData)
     TextView tvNoData;
     /**
-     * totalCount comes from the last non-empty response and limits load-more.
+     * totalCount comes from the last response that reached the list and limits load-more.
      */
     private GoodVideoAdapter mAdapter;
     private int totalCount;
@@ -118,12 +118,11 @@ public class GoodVideoActivity extends BaseMvpActivity<VideoPresenter> implement
     public void onVideoListSuccess(VideoBean data) {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
-        // A null result or an empty result hides the list and shows the empty view, even on a
-        // load-more page.
+        // A null result or an empty first page hides the list and shows the empty view.
         if(data == null ){
             mRefresh.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
-        }else if(data != null && data.getRecords().size() <= 0 ){
+        }else if(data != null && data.getRecords().size() <= 0 && page == 1 ){
             mRefresh.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -143,6 +142,10 @@ public class GoodVideoActivity extends BaseMvpActivity<VideoPresenter> implement
     @Override
     public void onVideoListFail() {
         // Both refresh and load-more are finished, so whichever one was running stops spinning.
+        // A failed load-more page is requested again next time.
+        if (page > 1) {
+            page--;
+        }
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
     }
