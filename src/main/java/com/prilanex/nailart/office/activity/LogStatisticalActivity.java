@@ -199,6 +199,9 @@ public class LogStatisticalActivity extends BaseMvpActivity<LogStatisticalListPr
 	public void onLogStatisticalListFail() {
 		mRefresh.finishRefresh();
 		mRefresh.finishLoadMore();
+		if (page > 1) {
+			page--;
+		}
 	}
 
 	@Override
