@@ -215,7 +215,7 @@ public class MineApplyActivity extends BaseMvpActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION)) {
                     webview.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }
@@ -312,6 +312,8 @@ public class MineApplyActivity extends BaseMvpActivity {
                 s = submitDateEndOn;
             }
             isClearHistory = true;
+            tvNoNet.setVisibility(View.GONE);
+            webview.setVisibility(View.VISIBLE);
             webview.loadUrl(url + "&SubmitUserIds=" + userIds + "&FileStates=" + states + "&TemplateIds=" + typeIds + "&SubmitDateStartOn=" + startTime + "&SubmitDateEndOn=" + s);
         }
     }
