@@ -172,6 +172,7 @@ public class MineInitiateActivity extends BaseMvpActivity implements OnRefreshLi
                         (dialog, which) -> result.confirm());
                 localBuilder.setNegativeButton(android.R.string.cancel,
                         (dialog, which) -> result.cancel());
+                localBuilder.setOnCancelListener(dialog -> result.cancel());
                 localBuilder.create().show();
 
                 return true;
