@@ -184,8 +184,11 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
         // Keys are the calendar's toString, so records for the same day collapse into one mark.
         Map<String, Calendar> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
-            // The day comes from character 8 to the end of punchDate, so "2024-05-07" gives 7; a
-            // shorter or non-numeric date throws.
+            // The day comes from character 8 to the end of punchDate, so "2024-05-07" gives 7; an
+            // empty date is skipped, and a shorter or non-numeric date throws.
+            if (TextUtils.isEmpty(list.get(i).getPunchDate())) {
+                continue;
+            }
             int day = Integer.parseInt(list.get(i).getPunchDate().substring(8, list.get(i).getPunchDate().length()));
             map.put(getSchemeCalendar(year, month, day, 0xFF40db25, "").toString(),
                 getSchemeCalendar(year, month, day, 0xFF40db25, ""));
@@ -345,6 +348,11 @@ public class MonthClockRecordActivity extends BaseMvpActivity<PunchListPresenter
     @Override
     public void onPunchListData(List<PunchListBean> punchListData) {
         if (punchListData != null) {
+            // A list whose records belong to a month other than the last requested one is ignored.
+            if (punchListData.size() > 0 && !TextUtils.isEmpty(punchListData.get(0).getPunchDate())
+                && !punchListData.get(0).getPunchDate().startsWith(loadedMonth)) {
+                return;
+            }
             // The month's list replaces the stored one, even when empty; only a non-empty one
             // changes the marks.
             list = new ArrayList<>();
