@@ -143,6 +143,14 @@ public class SchedulingActivity extends BaseMvpActivity<SchedulingListPresenter>
             sAdapter = new SchedulingImageAdapter(this, flag, schedulingDate, list, 4001);
             xAdapter = new SchedulingImageAdapter(this, flag, schedulingDate, list, 4002);
             wAdapter = new SchedulingImageAdapter(this, flag, schedulingDate, list, 4003);
+            if(flag != 2) {
+                gvEarly.setVisibility(View.VISIBLE);
+                gvAfternoon.setVisibility(View.VISIBLE);
+                gvEvening.setVisibility(View.VISIBLE);
+                tvEarly.setVisibility(View.GONE);
+                tvAfternoon.setVisibility(View.GONE);
+                tvEvening.setVisibility(View.GONE);
+            }
 
         }
 
