@@ -189,7 +189,7 @@ public class ScreenApplyActivity extends BaseMvpActivity<ProcessListPresenter> i
                 logType.append(mList.get(position).getTempId() + ",");
             } else {
                 String old = logType.toString();
-                // Removes the first occurrence of "id," from logType, e.g. "3,7," without "3,"
+                // Removes the first whole entry "id," from logType, e.g. "3,7," without "3,"
                 // becomes "7,".
                 String newStr = getString(old, mList.get(position).getTempId() + ",");
                 logType.delete(0, logType.length());
@@ -234,11 +234,11 @@ public class ScreenApplyActivity extends BaseMvpActivity<ProcessListPresenter> i
     }
 
     /**
-     * Returns s with the first occurrence of s1 cut out; s1 must occur in s, otherwise indexOf
-     * gives -1 and substring throws.
+     * Returns s with its first whole entry s1 ("id,") cut out; s1 must be an entry of s, otherwise
+     * indexOf gives -1 and substring throws.
      */
     public String getString(String s, String s1) {
-        int position = s.indexOf(s1);
+        int position = ("," + s).indexOf("," + s1);
         int length = s1.length();
         int Length = s.length();
         String newString = s.substring(0, position) + s.substring(position + length, Length);
