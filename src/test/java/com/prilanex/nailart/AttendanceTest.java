@@ -61,6 +61,12 @@ public class AttendanceTest extends AppTest {
         assertEquals("上班时间    " + in.time.substring(0, 5), text("tvMorning"));
         assertEquals(LATE[in.isLate], text("tvStateMor"));
         assertEquals("杭州市西湖区文三路88号", text("tvAddressMor"));
+        // yesterday shows both punches; back on today the clock-out is offered again
+        pickDate("tvData", afterFour() ? today.minusDays(1) : today, 1960);
+        assertFalse(app.isShown("ivDing"));
+        pickDate("tvData", afterFour() ? today : today.plusDays(1), 1960);
+        assertTrue(app.isShown("ivDing"));
+        assertFalse(app.isShown("rlAfternoon"));
 
         app.tap("ivDing");
         assertEquals("确认下班打卡？", text("ios_alert_msg"));

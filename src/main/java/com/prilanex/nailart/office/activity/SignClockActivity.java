@@ -110,6 +110,7 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
     private int type = 0;//上班0/下班1
     private TimePickerView pvCustomTime;
     private TextView tvTitle;
+    private TimeThread timeThread;
 
     /**
      * Runs on the main thread and receives one what=1 message per second from TimeThread. tvTime
@@ -181,7 +182,8 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
         // first tick.
         tvTime.setText(DateUtil.getSystemTime());
 
-        new TimeThread().start(); //启动新的线程
+        timeThread = new TimeThread();
+        timeThread.start(); //启动新的线程
     }
 
     private void setHeadData() {
@@ -242,6 +244,11 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
                 setMorData(data);
                 setAfterData(data);
             } else {
+                tvTxt.setVisibility(View.VISIBLE);
+                tvTime.setVisibility(View.VISIBLE);
+                tvRegister.setVisibility(View.VISIBLE);
+                ivDing.setVisibility(View.VISIBLE);
+                rlAfternoon.setVisibility(View.GONE);
                 setMorData(data);
             }
         } else {
@@ -378,8 +385,7 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
     class TimeThread extends Thread {
         @Override
         public void run() {
-            // The loop has no exit condition. An interrupt is only logged, and then sleeping
-            // resumes.
+            // The loop ends when the thread is interrupted.
             do {
                 try {
                     Thread.sleep(1000);
@@ -388,6 +394,7 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
             } while (true);
         }
@@ -396,6 +403,9 @@ public class SignClockActivity extends BaseMvpActivity<UserPunchPresenter> imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         // Drops a clock tick already queued so it is not delivered after destruction.
         mHandler.removeMessages(1);
     }
