@@ -100,6 +100,7 @@ public class LogScreenImageAdapter extends BaseAdapter {
                 }
             } else {
                 holder.ibAdd.setVisibility(View.INVISIBLE);
+                holder.ibDelete.setVisibility(View.VISIBLE);
                 SendLogListBean localMedia = mImages.get(i);
                 ImageLoaderUtils.displayImage(localMedia.getAvater(), holder.ivIcon);
                 holder.tvName.setText(localMedia.getName());
