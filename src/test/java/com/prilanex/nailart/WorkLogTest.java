@@ -72,6 +72,7 @@ public class WorkLogTest extends AppTest {
         launchAs(MANAGER);
         app.item("rvCommonlyFunctions", 3);
         app.tap("iv_day");
+        app.tap("ibDelete"); // the add cell's delete dot has nothing to remove
         int before = server.store().jobLogs.size();
         app.tap("linear_right");
         assertEquals("请输入完成工作", app.newToast());

@@ -88,6 +88,7 @@ public class MultiImageAdapter extends BaseAdapter {
             if (i == mImages.size()) {
                 // Compares against 9 while getCount caps at 5; with 5 images this position is
                 // never asked for.
+                holder.ivIcon.setImageDrawable(null);
                 if (mImages.size() != 9) {
                     holder.ibAdd.setVisibility(View.VISIBLE);
                 } else {
@@ -107,6 +108,7 @@ public class MultiImageAdapter extends BaseAdapter {
         holder.ibDelete.setOnClickListener(view12 -> {
             // Removes by value at the bound position, so an equal earlier entry would be removed
             // instead; in add-only mode mImages is null.
+            if (is || i >= mImages.size()) return;
             mImages.remove(mImages.get(i));
             notifyDataSetChanged();
         });
