@@ -129,6 +129,8 @@ public class SchedulingImageAdapter extends BaseAdapter {
                 }
             } else {
                 holder.ibAdd.setVisibility(View.INVISIBLE);
+                holder.ivIcon.setVisibility(View.VISIBLE);
+                holder.tvName.setVisibility(View.VISIBLE);
                 if (flag == 1) {
                     holder.ibDelete.setVisibility(View.VISIBLE);
                 } else {
