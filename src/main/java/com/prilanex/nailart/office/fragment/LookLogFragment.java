@@ -90,10 +90,15 @@ public class LookLogFragment extends BaseMvpFragment<LookLogPresenter> implement
             startTime = event.getStartTIme();
             endTime = event.getEndTime();
             logType = event.getLogType();
-            // An empty uid filter from the screen falls back to the list given at creation, not to
-            // no filter.
+            // An empty uid filter from the screen falls back to the filter used at creation (the
+            // current user's id on the own-logs tab), not to no filter.
             if (event.getUidList().size() == 0) {
-                uidList = mUidList;
+                if (index == 0) {
+                    uidList = mUidList;
+                } else {
+                    uidList = new ArrayList<>();
+                    uidList.add(Integer.valueOf(UserInfoInstance.instance.getUserInfo().getUid()));
+                }
             } else {
                 uidList = event.getUidList();
             }
