@@ -86,7 +86,7 @@ public class WorkLogTest extends AppTest {
         app.waitFor(1000);
         assertEquals("上传失败", app.newToast());
         assertEquals(before, server.store().jobLogs.size());
-        assertTrue(app.title().endsWith("EditLogActivity"));
+        assertEquals("EditLogActivity", app.title());
     }
 
     @Test

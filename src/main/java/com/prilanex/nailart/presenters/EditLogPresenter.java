@@ -89,7 +89,7 @@ public class EditLogPresenter extends BasePresenter<EditLogListView> {
         File file = new File(path);
 
 
-        // A failed upload never raises num, so the batch callback never fires after any failure.
+        // A failed upload never raises num; the failure is reported to the view instead.
         uploadManager.put(file, null, token,
                 (key, info, res) -> {
                     //res包含hash、key等信息，具体字段取决于上传策略的设置
@@ -108,6 +108,7 @@ public class EditLogPresenter extends BasePresenter<EditLogListView> {
 
                     } else {
                         ToastUtil.customMsgToastShort(context, "上传失败");
+                        view.onEditLogFail();
                     }
                 }, null);
     }

@@ -214,7 +214,7 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
 
     @Override
     public void onEditLogSuccess(String data) {
-        // The loading shown at submit is hidden only here. A failed submit leaves it showing.
+        // The loading shown at submit is hidden here and when an upload or the submit fails.
         presenter.hideLoading();
         showToast("提交成功");
         finish();
@@ -222,6 +222,6 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
 
     @Override
     public void onEditLogFail() {
-
+        presenter.hideLoading();
     }
 }
