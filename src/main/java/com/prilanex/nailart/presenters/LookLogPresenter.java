@@ -57,8 +57,8 @@ public class LookLogPresenter extends BasePresenter<LookLogView> {
         }
         conditionBean.setTabType(tabType);
 
-        // Users at position 3 always query only their own uid: the current uid is appended to
-        // whatever uidList holds and the list is sent without removing duplicates.
+        // Users at position 3 always query only their own uid: a new list holding just the
+        // current uid is sent, whatever uidList holds.
         if (UserInfoInstance.instance.getUserInfo().getPosition() != 3) {
             if (uidList.size() > 0) {
                 Set set = new HashSet();
@@ -76,8 +76,9 @@ public class LookLogPresenter extends BasePresenter<LookLogView> {
                 conditionBean.setUidList(uidList);
             }
         } else {
-            uidList.add(UserInfoInstance.instance.getUserInfo().getUid());
-            conditionBean.setUidList(uidList);
+            List<Integer> ownUid = new ArrayList<>();
+            ownUid.add(UserInfoInstance.instance.getUserInfo().getUid());
+            conditionBean.setUidList(ownUid);
         }
         return new LookLogParam(conditionBean, page, pageSize);
     }
