@@ -222,6 +222,9 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsPagePresenter> imp
 
     @Override
     public void onGoodsPageFail() {
+        if (page > 1) {
+            page--;
+        }
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
     }
