@@ -116,11 +116,14 @@ public class GoodsTypeDetailActivity extends BaseMvpActivity<ShopDetailPresenter
                     startActivity(H5ShopCartActivity.class);
                     break;
                 case R.id.mRightImg:
+                    if (mId == null) {
+                        break;
+                    }
                     Intent intent = new Intent(context, GoodsSearchActivity.class);
                     Bundle b = new Bundle();
                     b.putInt("GOODS_SEARCH_TYPE", 2);
                     // mId is set only after the tab list loads, so tapping search before that
-                    // passes null to parseInt and throws; a non-numeric id throws too.
+                    // does nothing; a non-numeric id throws in parseInt.
                     b.putInt("GOODS_SEARCH_CHILDREN_ID", Integer.parseInt(mId));
                     intent.putExtras(b);
                     startActivity(intent);
@@ -156,7 +159,7 @@ public class GoodsTypeDetailActivity extends BaseMvpActivity<ShopDetailPresenter
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             titles[i] = list.get(i).getName();
-            if (list.get(i).getChildren().size() > 0) {
+            if (list.get(i).getChildren() != null && list.get(i).getChildren().size() > 0) {
                 fragments.add(GoodsFragment.getFragment(list.get(i).getChildren().get(0).getId()));
             } else {
                 fragments.add(GoodsFragment.getFragment(list.get(i).getId()));
