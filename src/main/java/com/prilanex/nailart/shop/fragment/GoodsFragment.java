@@ -209,5 +209,8 @@ public class GoodsFragment extends BaseMvpFragment<GoodsPagePresenter> implement
     public void onGoodsPageFail() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 }
