@@ -226,6 +226,8 @@ public class EmployeeDetailActivity extends BaseMvpActivity<EmployeeDetailPresen
         if (FastClickUtil.isFastClick())
             return;
         Bundle bundle = new Bundle();
+        if (mData == null && view.getId() != R.id.linear_back && view.getId() != R.id.tvPlan && view.getId() != R.id.llDateTime)
+            return;
         switch (view.getId()) {
             case R.id.linear_back:
                 finish();
@@ -238,8 +240,8 @@ public class EmployeeDetailActivity extends BaseMvpActivity<EmployeeDetailPresen
                 startActivityForResult(H5CommonActivity.class, bundle, 2001);
                 break;
             case R.id.tvEmployeeInfo:
-                // mData is only set after a successful detail load, so tapping these entries
-                // before then throws a NullPointerException.
+                // mData is only set after a successful detail load, so taps on these entries
+                // before then are ignored above.
                 bundle.putString("WEB_VIEW_LOAD_URL", Constants.H5.USER_INFO_URL + "/" + mData.getId());
                 startActivity(H5CommonActivity.class, bundle);
                 break;
