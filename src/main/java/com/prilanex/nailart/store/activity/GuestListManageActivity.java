@@ -291,6 +291,9 @@ public class GuestListManageActivity extends BaseMvpActivity<GuestListPresenter>
     public void onGuestListFail() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
