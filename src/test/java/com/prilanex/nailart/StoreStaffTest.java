@@ -322,6 +322,9 @@ public class StoreStaffTest extends AppTest {
         assertEquals("全不选", all.getText().toString());
         assertTrue(((CheckBox) row(app.find("rvMember"), 7).findViewById(R.id.checkbox)).isChecked());
         app.tap("tvScreen");
+        app.tap("tv_finish"); // the wheel's first type, 会员, untouched
+        assertEquals(5, rows("rvMember"));
+        app.tap("tvScreen");
         app.item("options1", 1);
         app.tap("tv_finish");
         assertEquals("预约", text("tvScreen"));

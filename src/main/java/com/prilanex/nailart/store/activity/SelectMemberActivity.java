@@ -41,6 +41,7 @@ public class SelectMemberActivity extends BaseMvpActivity<MemberListPresenter> i
      * Holds the picker rows; the selected index is used to read the label back from this list.
      */
     private ArrayList<String> cardItem = new ArrayList<>();
+    private int selectedOption = 0;
     private TextView tvTypeTitle;
 
     @Override
@@ -117,9 +118,9 @@ public class SelectMemberActivity extends BaseMvpActivity<MemberListPresenter> i
                     tvTypeTitle = (TextView) v.findViewById(R.id.tvTitle);
                     TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                     tvFinish.setOnClickListener(v1 -> {
-                        // Reloads the list using the label in tvScreen, which the change listener
+                        // Reloads the list using the row index, which the change listener
                         // keeps in step with the wheel.
-                        presenter.getMemberList(tvScreen.getText().toString());
+                        presenter.getMemberList(cardItem.get(selectedOption));
                         pvCustomOptions.dismiss();
                     });
                 }).setContentTextSize(16).setCancelColor(context.getResources().getColor(R.color.black))
@@ -128,6 +129,7 @@ public class SelectMemberActivity extends BaseMvpActivity<MemberListPresenter> i
                 .setOptionsSelectChangeListener((options1, options2, options3) -> {//联动效果
                     // tvTypeTitle is set in the layout callback, which runs in build() before any
                     // change event can fire.
+                    selectedOption = options1;
                     tvTypeTitle.setText(cardItem.get(options1));
                     tvScreen.setText(cardItem.get(options1));
                 })
