@@ -209,7 +209,7 @@ public class H5AddMealActivity extends BaseMvpActivity<GetTokenPresenter> implem
                 Log.e("WYQ", error.toString());
                 // Only error codes -2 and -5 replace the web area with the no-network text. Other
                 // errors leave the page shown.
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }
@@ -268,18 +268,10 @@ public class H5AddMealActivity extends BaseMvpActivity<GetTokenPresenter> implem
         RxPermissions rxPermission = new RxPermissions(this);
         // isPermission ends up holding the outcome of the last permission emitted, not whether all
         // three were granted.
-        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribe(permission -> {
-                    if (permission.granted) {
-                        isPermission = true;
-                    } else if (permission.shouldShowRequestPermissionRationale) {
-                        // Denied permission without ask never again
-                        isPermission = false;
-                    } else {
-                        // Denied permission with ask never again
-                        isPermission = false;
-                    }
+                .subscribe(granted -> {
+                    isPermission = granted;
                 });
     }
 

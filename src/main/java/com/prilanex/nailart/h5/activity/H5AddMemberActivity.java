@@ -181,6 +181,7 @@ public class H5AddMemberActivity extends BaseMvpActivity<MemberPresenter> implem
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -212,7 +213,7 @@ public class H5AddMemberActivity extends BaseMvpActivity<MemberPresenter> implem
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }

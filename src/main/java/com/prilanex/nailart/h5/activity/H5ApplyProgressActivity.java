@@ -142,6 +142,7 @@ public class H5ApplyProgressActivity extends BaseMvpActivity<GetTokenPresenter> 
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }

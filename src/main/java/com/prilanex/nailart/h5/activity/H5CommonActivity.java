@@ -330,6 +330,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
 
                 b.setNegativeButton(android.R.string.cancel,
                         (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -387,7 +388,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
                  * 尝试加载某个资源的时候,太多的请求花了
                  */
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION)) {
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }
@@ -1169,21 +1170,12 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
     @SuppressLint("CheckResult")
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.requestEach(
+        rxPermission.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribe(permission -> {
-                    if (permission.granted) {
-                        // 用户已经同意该权限
-                        isPermission = true;
-                    } else if (permission.shouldShowRequestPermissionRationale) {
-                        // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
-                        isPermission = false;
-                    } else {
-                        /*拒绝了该权限，并且选中『不再询问』*/
-                        isPermission = false;
-                    }
+                .subscribe(granted -> {
+                    isPermission = granted;
                 });
     }
 }

@@ -246,6 +246,7 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -281,7 +282,7 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
                 // 在这里更详细的错误信息, 可以让断网时显示一个本地的错误界面
                 Log.e("WYQ", error.toString());
 
-                if (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_HOST_LOOKUP || error.getErrorCode() == ERROR_PROXY_AUTHENTICATION)) {
 
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);

@@ -1133,22 +1133,9 @@ public class H5ScaleActivity extends BaseMvpActivity<CharacterListPresenter> imp
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA) // ask single or multiple permission once
-                .subscribe(permission -> {
-                    // isPermission reflects whichever requested permission reports last, not
-                    // whether all of them were granted.
-                    if (permission.granted) {
-                        // `permission.name` is granted !
-                        isPermission = true;
-                    } else if (permission.shouldShowRequestPermissionRationale) {
-                        // Denied permission without ask never again
-                        isPermission = false;
-                    } else {
-                        // Denied permission with ask never again
-                        // Need to go to the settings
-                        isPermission = false;
-
-                    }
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA) // ask single or multiple permission once
+                .subscribe(granted -> {
+                    isPermission = granted;
                 });
     }
 }

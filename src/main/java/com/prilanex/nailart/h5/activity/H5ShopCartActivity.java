@@ -179,6 +179,7 @@ public class H5ShopCartActivity extends BaseMvpActivity<GetTokenPresenter> imple
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
 
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -216,7 +217,7 @@ public class H5ShopCartActivity extends BaseMvpActivity<GetTokenPresenter> imple
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     //无网络或代理服务器无响应
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
@@ -355,22 +356,12 @@ public class H5ShopCartActivity extends BaseMvpActivity<GetTokenPresenter> imple
     @SuppressLint("CheckResult")
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.requestEach(
+        rxPermission.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
-        ).subscribe(permission -> {
-            if (permission.granted) {
-                // `permission.name` is granted !
-                isPermission = true;
-            } else if (permission.shouldShowRequestPermissionRationale) {
-                // Denied permission without ask never again
-                isPermission = false;
-            } else {
-                // Denied permission with ask never again
-                // Need to go to the settings
-                isPermission = false;
-            }
+        ).subscribe(granted -> {
+            isPermission = granted;
         });
     }
 

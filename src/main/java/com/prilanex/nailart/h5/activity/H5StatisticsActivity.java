@@ -170,6 +170,7 @@ public class H5StatisticsActivity extends BaseMvpActivity {
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
 
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -211,7 +212,7 @@ public class H5StatisticsActivity extends BaseMvpActivity {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
 
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     //无网络或代理服务器无响应
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);

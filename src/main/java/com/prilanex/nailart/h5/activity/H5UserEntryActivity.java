@@ -202,6 +202,7 @@ public class H5UserEntryActivity extends BaseMvpActivity<PersonPresenter> implem
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, (dialog, which) -> result.confirm());
                 b.setNegativeButton(android.R.string.cancel, (dialog, which) -> result.cancel());
+                b.setOnCancelListener(dialog -> result.cancel());
                 b.create().show();
                 return true;
             }
@@ -236,7 +237,7 @@ public class H5UserEntryActivity extends BaseMvpActivity<PersonPresenter> implem
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", error.toString());
-                if (error.getErrorCode() == -2 || error.getErrorCode() == -5) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -2 || error.getErrorCode() == -5)) {
                     //状况对应于 ERROR_HOST_LOOKUP, ERROR_PROXY_AUTHENTICATION 跳转到错误页面
                     llWeb.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
@@ -575,17 +576,10 @@ public class H5UserEntryActivity extends BaseMvpActivity<PersonPresenter> implem
     @SuppressLint("CheckResult")
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).subscribe(permission -> {
-            if (permission.granted) {
-                isPermission = true;
-                // 用户已经同意该权限
-            } else if (permission.shouldShowRequestPermissionRationale) {
-                isPermission = false;
-            } else {
-                isPermission = false;
-            }
+                Manifest.permission.CAMERA).subscribe(granted -> {
+            isPermission = granted;
         });
     }
 }

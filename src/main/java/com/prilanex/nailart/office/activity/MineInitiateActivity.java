@@ -220,7 +220,7 @@ public class MineInitiateActivity extends BaseMvpActivity implements OnRefreshLi
                 super.onReceivedError(view, request, error);
                 Log.e("WYQ", "" + error.toString());
                 //手机网络有异常
-                if (error.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP || error.getErrorCode() == WebViewClient.ERROR_PROXY_AUTHENTICATION) {//网络错误
+                if (request.isForMainFrame() && (error.getErrorCode() == WebViewClient.ERROR_HOST_LOOKUP || error.getErrorCode() == WebViewClient.ERROR_PROXY_AUTHENTICATION)) {//网络错误
                     webview.setVisibility(View.GONE);
                     tvNoNet.setVisibility(View.VISIBLE);
                 }

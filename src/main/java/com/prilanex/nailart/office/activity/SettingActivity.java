@@ -186,18 +186,10 @@ public class SettingActivity extends BaseMvpActivity<UpdatePicPresenter> impleme
     @SuppressLint("CheckResult")
     private void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ,Manifest.permission.READ_EXTERNAL_STORAGE
-                ,Manifest.permission.CAMERA).subscribe(permission -> {
-            // requestEach emits once for each of the three permissions, so isPermission ends up
-            // reflecting whichever result arrives last, not all three together.
-            if (permission.granted) {
-                isPermission = true;
-            } else if (permission.shouldShowRequestPermissionRationale) {
-                isPermission = false;
-            } else {
-                isPermission = false;
-            }
+                ,Manifest.permission.CAMERA).subscribe(granted -> {
+            isPermission = granted;
         });
     }
 }
