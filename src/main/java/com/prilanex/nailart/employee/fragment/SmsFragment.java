@@ -121,6 +121,9 @@ public class SmsFragment extends BaseMvpFragment<MsgListPresenter> implements Ms
     public void onMsgListFail() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -204,6 +204,9 @@ public class LookLogFragment extends BaseMvpFragment<LookLogPresenter> implement
     public void onLookLogListFail() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
