@@ -287,7 +287,7 @@ public class CusGuestListRecordActivity extends BaseMvpActivity<UserGuestListPre
         if (data == null) {
             mRefresh.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
-        } else if (data != null && data.getRecords().size() <= 0) {
+        } else if (data != null && data.getRecords().size() <= 0 && page == 1) {
             mRefresh.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
         } else {

@@ -172,13 +172,13 @@ public class LogStatisticalActivity extends BaseMvpActivity<LogStatisticalListPr
 	public void onLogStatisticalListSuccess(LogStatisticalListBean data) {
 		mRefresh.finishRefresh();
 		mRefresh.finishLoadMore();
-		// With no data or no records the list is hidden and the empty label shown, and totalCount
-		// keeps its old value.
+		// With no data or an empty first page the list is hidden and the empty label shown, and
+		// totalCount keeps its old value.
 		if (data == null){
 			mRefresh.setVisibility(View.GONE);
 			tvNoData.setVisibility(View.VISIBLE);
 			return;
-		}else if (data != null && data.getRecords().size() <= 0){
+		}else if (data != null && data.getRecords().size() <= 0 && page == 1){
 			mRefresh.setVisibility(View.GONE);
 			tvNoData.setVisibility(View.VISIBLE);
 			return;

@@ -181,7 +181,7 @@ public class LookLogFragment extends BaseMvpFragment<LookLogPresenter> implement
         if (data == null) {
             rcGoods.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
-        } else if (data != null && data.getRecords().size() <= 0) {
+        } else if (data != null && data.getRecords().size() <= 0 && page == 1) {
             rcGoods.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
         } else {
