@@ -34,7 +34,7 @@ import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.function.Predicate;
 
-/** Issue 8: approvals, performance, guest records, reward/penalty/withdrawn orders, QR video. */
+/** Approvals, performance, guest records, reward/penalty/withdrawn orders, QR video. */
 public class ApprovalPerformanceTest extends AppTest {
     static final Gson GSON = new Gson();
     final LocalDate today = LocalDate.now(), lastMonth = today.minusMonths(1).withDayOfMonth(5);

@@ -27,7 +27,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Predicate;
 
-/** Issue 6: sign clock, attendance statistics, month clock record, work schedule. */
+/** Sign clock, attendance statistics, month clock record, work schedule. */
 public class AttendanceTest extends AppTest {
     private static final String SHOP = "30.2741,120.1551";
     private static final String[] LATE = {"   正常", "   迟到", "   迟到时间大于1小时"}, EARLY = {"   正常", "   早退", "   早退时间大于1小时"};

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.function.Predicate;
 
-/** Issue 9: guest list, staff management and detail, rewards, results, appeals, SMS screens. */
+/** Guest list, staff management and detail, rewards, results, appeals, SMS screens. */
 public class StoreStaffTest extends AppTest {
     static final String STAFF4 = "13800000004";
     final int year = LocalDate.now().getYear();

@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.Date;
 
-/** Issue 12: the member, staff entry, message, statistics and banner pages and their bridges. */
+/** The member, staff entry, message, statistics and banner pages and their bridges. */
 public class WebPages2Test extends AppTest {
 
     @After

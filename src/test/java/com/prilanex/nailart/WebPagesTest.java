@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 11: the common page, shop orders, cart, addresses, stock in/out and set meals (H5 bridges). */
+/** The common page, shop orders, cart, addresses, stock in/out and set meals (H5 bridges). */
 public class WebPagesTest extends AppTest {
 
     @After

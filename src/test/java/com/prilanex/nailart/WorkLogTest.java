@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Issue 7: work logs — write, look, filter, statistics. */
+/** Work logs — write, look, filter, statistics. */
 public class WorkLogTest extends AppTest {
 
     @After
