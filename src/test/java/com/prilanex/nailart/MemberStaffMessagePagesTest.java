@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.Date;
 
 /** The member, staff entry, message, statistics and banner pages and their bridges. */
-public class WebPages2Test extends AppTest {
+public class MemberStaffMessagePagesTest extends AppTest {
 
     @After
     public void clearSettings() {
