@@ -120,7 +120,7 @@ public class H5SelectPersonActivity extends BaseMvpActivity<SelectPersonPresente
         });
     }
 
-    @OnClick({2131296517, 2131296343})
+    @OnClick({R.id.linear_right, R.id.checkBox})
     public void onClick(View view) {
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {

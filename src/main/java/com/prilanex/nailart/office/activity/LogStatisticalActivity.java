@@ -121,7 +121,7 @@ public class LogStatisticalActivity extends BaseMvpActivity<LogStatisticalListPr
 	/**
 	 * These ids are handled by the switch below; only llDateTime has a case.
 	 */
-	@OnClick({2131296527, 2131296517})
+	@OnClick({R.id.llDateTime, R.id.linear_right})
 	public void onClick(View view) {
 		if (!FastClickUtil.isFastClick()){
 			Bundle bundle = new Bundle();

@@ -115,7 +115,7 @@ public class SelectEmployeeActivity extends BaseMvpActivity<SchedulingEditPresen
         }
     }
 
-    @OnClick({R.id.linear_right, 2131296343})
+    @OnClick({R.id.linear_right, R.id.checkBox})
     public void onClick(View view) {
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
