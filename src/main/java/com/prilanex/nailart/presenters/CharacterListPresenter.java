@@ -306,7 +306,7 @@ public class CharacterListPresenter extends BasePresenter<CharacterListView> {
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
                 .selectionMedia(mImages)// 是否传入已选图片 List<LocalMedia> list
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     //通过拍照

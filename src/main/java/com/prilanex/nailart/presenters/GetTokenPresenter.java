@@ -217,7 +217,7 @@ public class GetTokenPresenter extends BasePresenter<GetTokenView> {
 
                 .selectionMedia(mImages)// 是否传入已选图片 List<LocalMedia> list
 
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
 

@@ -20,6 +20,7 @@ import com.jalvonor.common_lib.base.net.exception.ResponseException;
 import com.jalvonor.common_lib.base.utils.ToastUtil;
 import com.jalvonor.common_lib.common.Constants;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiniu.android.common.Zone;
@@ -179,7 +180,7 @@ public class UpdatePicPresenter extends BasePresenter<UpdatePicView> {
                 .openGallery(PictureMimeType.ofImage())//全部.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_white_style)//主题样式设置
                 .maxSelectNum(1)// 最大图片选择数量
-                .selectionMode(2)// 单选 or 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 单选 or 多选
                 .imageSpanCount(4)// 每行显示个数
                 .previewImage(true)// 是否可预览图片
                 .isCamera(false)// 是否显示拍照按钮
@@ -197,7 +198,7 @@ public class UpdatePicPresenter extends BasePresenter<UpdatePicView> {
                 .rotateEnabled(false) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .selectionMedia(mImages)// 是否传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.jalvonor.common_lib.base.activity.BaseMvpActivity;
 import com.jalvonor.common_lib.base.utils.FastClickUtil;
 import com.jalvonor.common_lib.base.utils.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prilanex.nailart.R;
 import com.prilanex.nailart.office.adapter.MultiImageAdapter;
@@ -171,7 +172,7 @@ public class EditLogActivity extends BaseMvpActivity<EditLogPresenter> implement
             switch (requestCode) {
                 // 188 is the picker's request code. It must match the code used where the picker
                 // is launched.
-                case 188:// 图片选择
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // A fresh adapter is built with the new list, which replaces the old selection
                     // instead of adding to it.

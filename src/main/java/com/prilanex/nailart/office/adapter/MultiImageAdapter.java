@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.jalvonor.common_lib.base.utils.ImageLoaderUtils;
 import com.jalvonor.common_lib.common.Constants;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.prilanex.nailart.R;
@@ -131,7 +132,7 @@ public class MultiImageAdapter extends BaseAdapter {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_white_style)//主题样式(不设置为默认样式)
                 .maxSelectNum(5)// 最大图片选择数量int
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .imageSpanCount(4)// 每行显示个数int
                 .previewImage(true)// 是否可预览图片true or false
                 .isCamera(false)// 是否显示拍照按钮
@@ -149,7 +150,7 @@ public class MultiImageAdapter extends BaseAdapter {
                 .rotateEnabled(false) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .selectionMedia(mImages)// 传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         /*结果回调onActivityResult code */
     }
 
