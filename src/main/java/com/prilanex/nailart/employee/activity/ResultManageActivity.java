@@ -231,9 +231,8 @@ public class ResultManageActivity extends BaseMvpActivity<AchievementUserPresent
             if (Offset < app.getTotalScrollRange() / 2) {
                 toolbar.setAlpha((app.getTotalScrollRange() / 2 - Offset * 1.0f) / (app.getTotalScrollRange() / 2));
             } else if (Offset > app.getTotalScrollRange() / 2) {
-                float floate = 0;
-                floate = (Offset - app.getTotalScrollRange() / 2) * 1.0f / (app.getTotalScrollRange() / 2);
-                toolbar.setAlpha(floate);
+                float alpha = (Offset - app.getTotalScrollRange() / 2) * 1.0f / (app.getTotalScrollRange() / 2);
+                toolbar.setAlpha(alpha);
                 // Past the midpoint the color just set is replaced by the header image resource.
                 toolbar.setBackgroundResource(R.mipmap.head_bg);
             }

@@ -96,15 +96,15 @@ public class SelectEmployeeAdapter extends BaseQuickAdapter<CommonLoginBean, Bas
             // inserts or removals.
             int adapterPosition1 = helper.getAdapterPosition();
             if (resultCode == 4001) {
-                getData().set(adapterPosition1, getData().get(adapterPosition1)).setType(b ? 1 : 0);
+                getData().get(adapterPosition1).setType(b ? 1 : 0);
             }
             if (resultCode == 4002) {
-                getData().set(adapterPosition1, getData().get(adapterPosition1)).setType(b ? 2 : 0);
+                getData().get(adapterPosition1).setType(b ? 2 : 0);
             }
             if (resultCode == 4003) {
-                getData().set(adapterPosition1, getData().get(adapterPosition1)).setType(b ? 3 : 0);
+                getData().get(adapterPosition1).setType(b ? 3 : 0);
             }
-            getData().set(adapterPosition1, getData().get(adapterPosition1)).setFlag(b);
+            getData().get(adapterPosition1).setFlag(b);
             int result = 0;
             // Stops at the first unchecked item; the count equals the size only when every item is
             // checked, and an empty list reports true.

@@ -223,10 +223,10 @@ public class GuestListManageActivity extends BaseMvpActivity<GuestListPresenter>
             // with a range of 200, an offset of 50 gives 0.5 and an offset of 150 also gives 0.5.
             // At exactly the midpoint neither branch runs, so the previous alpha stays.
             if (Offset < appBarLayout.getTotalScrollRange() / 2) { //开始滑动显示Header info
-                float mFloat = (float) (appBarLayout.getTotalScrollRange() / 2 - Offset * 1.0f) / (appBarLayout.getTotalScrollRange() / 2);
+                float mFloat = (appBarLayout.getTotalScrollRange() / 2 - Offset * 1.0f) / (appBarLayout.getTotalScrollRange() / 2);
                 toolbar.setAlpha(mFloat);
             } else if (Offset > appBarLayout.getTotalScrollRange() / 2) {  //完全滑倒后  隐藏Header info
-                float mFloat = ((float) (Offset - appBarLayout.getTotalScrollRange() / 2) * 1.0f) / (appBarLayout.getTotalScrollRange() / 2);
+                float mFloat = (Offset - appBarLayout.getTotalScrollRange() / 2) * 1.0f / (appBarLayout.getTotalScrollRange() / 2);
                 toolbar.setAlpha(mFloat);
                 toolbar.setBackgroundResource(R.mipmap.head_bg);
             }
