@@ -191,7 +191,7 @@ public class ScreenApplyActivity extends BaseMvpActivity<ProcessListPresenter> i
                 String old = logType.toString();
                 // Removes the first whole entry "id," from logType, e.g. "3,7," without "3,"
                 // becomes "7,".
-                String newStr = getString(old, mList.get(position).getTempId() + ",");
+                String newStr = removeEntry(old, mList.get(position).getTempId() + ",");
                 logType.delete(0, logType.length());
                 logType.append(newStr);
             }
@@ -237,7 +237,7 @@ public class ScreenApplyActivity extends BaseMvpActivity<ProcessListPresenter> i
      * Returns s with its first whole entry s1 ("id,") cut out; s1 must be an entry of s, otherwise
      * indexOf gives -1 and substring throws.
      */
-    public String getString(String s, String s1) {
+    public String removeEntry(String s, String s1) {
         int position = ("," + s).indexOf("," + s1);
         int length = s1.length();
         int Length = s.length();
