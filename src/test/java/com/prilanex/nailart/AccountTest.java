@@ -3,10 +3,17 @@ package com.prilanex.nailart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.jalvonor.common_lib.base.utils.SharePCach;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class AccountTest extends AppTest {
 
@@ -52,6 +59,13 @@ public class AccountTest extends AppTest {
         app.tap("rlModifyPwd");
         assertScreen("IdentityAuthActivity");
         app.tap("tvGetCode");
+        // when the countdown is over a code can be asked for again, and it counts down again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        TextView getCode = app.find("tvGetCode");
+        assertTrue(getCode.isEnabled());
+        app.tap("tvGetCode");
+        assertFalse(getCode.isEnabled());
+        assertTrue(getCode.getText().toString().matches("\\d+s"));
         String code = server.smsCode(BOSS);
         assertNotNull(code);
 

@@ -38,8 +38,7 @@ public class IdentityAuthActivity extends BaseMvpActivity<GetCodePresenter> impl
     @BindView(R.id.btnNext)
     TextView btnNext;
     /**
-     * Created once on the first successful code send and reused afterwards, so it is never
-     * restarted while non-null.
+     * Created once on the first successful code send and started again on each later send.
      */
     private CountDownTimer countDownTimer;
     private String mobile;
@@ -161,15 +160,15 @@ public class IdentityAuthActivity extends BaseMvpActivity<GetCodePresenter> impl
 
                 @Override
                 public void onFinish() {
-                    // Re-enables sending. Since the timer is kept, a later successful send does
-                    // not start a new countdown.
+                    // Re-enables sending. The timer is kept, and a later successful send starts
+                    // it again.
                     tvGetCode.setText("获取验证码");
                     tvGetCode.setTextColor(ContextCompat.getColor(context,R.color.black));
                     tvGetCode.setEnabled(true);
                 }
             };
-            countDownTimer.start();
         }
+        countDownTimer.start();
     }
 
     @Override
