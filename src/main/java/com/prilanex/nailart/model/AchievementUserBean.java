@@ -24,11 +24,7 @@ public class AchievementUserBean {
     private String id;//用户id
     private String name;//姓名
     private int penaltyNumber;
-    /**
-     * The field name does not match the performanceObjectives key used by the other beans. A
-     * reflection-based parser matching by name will leave this field unset.
-     */
-    private String performanceStringives;//业绩目标
+    private String performanceObjectives;//业绩目标
     private int position;//职务
     private String quitTime;//离职时间
     private String serviceLevel;//服务评级
@@ -151,12 +147,12 @@ public class AchievementUserBean {
         this.penaltyNumber = penaltyNumber;
     }
 
-    public String getPerformanceStringives() {
-        return performanceStringives;
+    public String getPerformanceObjectives() {
+        return performanceObjectives;
     }
 
-    public void setPerformanceStringives(String performanceStringives) {
-        this.performanceStringives = performanceStringives;
+    public void setPerformanceObjectives(String performanceObjectives) {
+        this.performanceObjectives = performanceObjectives;
     }
 
     public int getPosition() {
