@@ -3,6 +3,8 @@ package com.prilanex.nailart;
 import static org.junit.Assert.assertEquals;
 
 import android.arch.lifecycle.LiveData;
+import android.os.SystemClock;
+import android.widget.TextView;
 
 import com.jalvonor.common_lib.common.UserInfoInstance;
 import com.prilanex.nailart.host.AppDriver;
@@ -15,6 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.LockSupport;
+
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** Base of the tests: the app from its start, against the backend stand-in (reset for each test). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,24 @@ public abstract class AppTest {
     protected void launchAs(String phone) {
         launch();
         login(phone, "123456");
+    }
+
+    /**
+     * Types two keywords one right after the other while the first one's answer is slow (600 ms
+     * more on the app's clock), so that both requests are out and answer in the other order.
+     */
+    protected void typeWhileTheFirstAnswerIsSlow(String id, String first, String last) {
+        Function<? super Runnable, ? extends Runnable> driver = RxJavaPlugins.getScheduleHandler();
+        AtomicBoolean slow = new AtomicBoolean(true);
+        RxJavaPlugins.setScheduleHandler(run -> driver.apply(!slow.getAndSet(false) ? run : (Runnable) () -> {
+            long due = SystemClock.uptimeMillis() + 600;
+            while (SystemClock.uptimeMillis() < due) LockSupport.parkNanos(2_000_000);
+            run.run();
+        }));
+        TextView field = app.find(id);
+        field.setText(first);
+        field.setText(last);
+        app.waitFor(1000);
     }
 
     protected void assertScreen(String expected) {

@@ -89,6 +89,8 @@ public class MemberStaffMessagePagesTest extends AppTest {
         assertEquals(0, rows("rvMember"));
         app.type("edtKeyWord", "不存在");
         assertEquals(0, rows("rvMember"));
+        typeWhileTheFirstAnswerIsSlow("edtKeyWord", "VIP000", "王");
+        assertEquals(1, rows("rvMember"));
     }
 
     @Test

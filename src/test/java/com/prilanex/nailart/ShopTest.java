@@ -78,6 +78,8 @@ public class ShopTest extends AppTest {
         assertScreen("GoodsSearchActivity");
         app.type("edtKeyWord", "猫眼");
         assertEquals("[九色猫眼胶, 极光猫眼胶, 魔镜猫眼胶]", results().toString());
+        typeWhileTheFirstAnswerIsSlow("edtKeyWord", "甲油胶", "猫眼");
+        assertEquals("[九色猫眼胶, 极光猫眼胶, 魔镜猫眼胶]", results().toString());
 
         app.item("rvEmployeeManage", 1);
         assertScreen("H5CommonActivity");

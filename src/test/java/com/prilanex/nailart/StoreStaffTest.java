@@ -171,6 +171,8 @@ public class StoreStaffTest extends AppTest {
         app.tap("mRightImg");
         app.type("edtKeyWord", "张");
         assertEquals(1, rows("rvEmployeeManage"));
+        typeWhileTheFirstAnswerIsSlow("edtKeyWord", "美", "张");
+        assertEquals(1, rows("rvEmployeeManage"));
         app.item("rvEmployeeManage", 0);
         assertScreen("EmployeeDetailActivity");
         assertEquals("张小美", text("tvName"));

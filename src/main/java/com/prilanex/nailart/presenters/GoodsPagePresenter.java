@@ -15,6 +15,12 @@ import com.prilanex.nailart.shop.param.GoodsListParam;
 import com.prilanex.nailart.views.GoodsPageView;
 
 public class GoodsPagePresenter extends BasePresenter<GoodsPageView> {
+    /**
+     * Number of the latest request. An older request that answers late (an earlier keyword or
+     * page) is dropped, so the view shows only what it asked for last.
+     */
+    private int latest;
+
     public GoodsPagePresenter(Context context, GoodsPageView view) {
         super(context, view);
     }
@@ -25,13 +31,16 @@ public class GoodsPagePresenter extends BasePresenter<GoodsPageView> {
      * the view can tell which load it requested.
      */
     public void getGoodsPage(GoodsListParam map,boolean flag,int type) {
+        int request = ++latest;
         RequestManager.getInstance()
                 .execute(this, RetrofitManager.getInstance()
                                 .getServiceApi(ServiceApi.class)
                                 .goodsPageList(map), new BaseObserver<GoodsPageBean>(context, flag, true) {
                             @Override
                             protected void onSuccess(GoodsPageBean data) {
-                                view.onGoodsPageSuccess(data, type);
+                                if (request == latest) {
+                                    view.onGoodsPageSuccess(data, type);
+                                }
                             }
 
                             @Override
@@ -40,9 +49,11 @@ public class GoodsPagePresenter extends BasePresenter<GoodsPageView> {
                                     MyApp.toLogins();
                                 }
                                 Log.e("TAG", "" + e.msg);
-                                // The view is told about the failure even after a 1004 redirect to
-                                // login, so any list loading state can be cleared.
-                                view.onGoodsPageFail();
+                                // The view is told about the failure of its latest request even after
+                                // a 1004 redirect to login, so any list loading state can be cleared.
+                                if (request == latest) {
+                                    view.onGoodsPageFail();
+                                }
                             }
                         }
                 );

@@ -16,7 +16,11 @@ import com.prilanex.nailart.views.MemberListView;
 import java.util.List;
 
 public class MemberListPresenter extends BasePresenter<MemberListView> {
-
+    /**
+     * Number of the latest request. An older request that answers late (an earlier keyword) is
+     * dropped, so the view shows only what it asked for last.
+     */
+    private int latest;
 
     public MemberListPresenter(Context context, MemberListView view) {
         super(context, view);
@@ -26,21 +30,26 @@ public class MemberListPresenter extends BasePresenter<MemberListView> {
      * 会员列表
      */
     public void getMemberList(String key) {
+        int request = ++latest;
         RequestManager.getInstance().execute(this, RetrofitManager.getInstance().getServiceApi(ServiceApi.class).memberList(key), new BaseObserver<List<MemberListBean>>(context, false, true) {
             @Override
             protected void onSuccess(List<MemberListBean> data) {
-                view.onMemberListSuccess(data);
+                if (request == latest) {
+                    view.onMemberListSuccess(data);
+                }
             }
 
             @Override
             protected void onError(ResponseException e) {
-                // On 1004 the login screen is opened, but onMemberListFail still runs so the view
-                // can leave its loading state.
+                // On 1004 the login screen is opened, but onMemberListFail still runs for the
+                // latest request so the view can leave its loading state.
                 if ("1004".equals(e.getErrorCode())) {
                     MyApp.toLogins();
                 }
                 Log.e("TAG", "" + e.msg);
-                view.onMemberListFail();
+                if (request == latest) {
+                    view.onMemberListFail();
+                }
             }
         });
     }

@@ -19,6 +19,12 @@ import java.util.List;
  * Presenter for searching users by keyword.
  */
 public class UserListPresenter extends BasePresenter<UserListView> {
+    /**
+     * Number of the latest request. An older request that answers late (an earlier keyword) is
+     * dropped, so the view shows only what it asked for last.
+     */
+    private int latest;
+
     public UserListPresenter(Context context, UserListView base) {
         super(context, base);
     }
@@ -28,11 +34,14 @@ public class UserListPresenter extends BasePresenter<UserListView> {
      * this call.
      */
     public void getUserList(String keyWord,boolean isLoading) {
+        int request = ++latest;
         RequestManager.getInstance().execute(this, RetrofitManager.getInstance().getServiceApi(ServiceApi.class).userList(keyWord),
                 new BaseObserver<List<UserListBean>>(context, isLoading, true) {
                     @Override
                     protected void onSuccess(List<UserListBean> obj) {
-                        view.onUserListSuccess(obj);
+                        if (request == latest) {
+                            view.onUserListSuccess(obj);
+                        }
                     }
 
                     @Override
@@ -41,9 +50,11 @@ public class UserListPresenter extends BasePresenter<UserListView> {
                             MyApp.toLogins();
                         }
                         Log.e("TAG", "" + e.msg);
-                        // onUserListFail is called on every error so the view can end its loading
-                        // state, in addition to the login redirect for code "1004".
-                        view.onUserListFail();
+                        // onUserListFail is called on every error of the latest request so the view
+                        // can end its loading state, in addition to the login redirect for code "1004".
+                        if (request == latest) {
+                            view.onUserListFail();
+                        }
                     }
                 });
     }

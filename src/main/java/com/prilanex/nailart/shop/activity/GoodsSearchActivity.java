@@ -113,7 +113,7 @@ public class GoodsSearchActivity extends BaseMvpActivity<GoodsPagePresenter> imp
             @Override
             public void afterTextChanged(Editable s) {
                 // Every keystroke sends a new request starting at page 1. Responses can arrive out
-                // of order, and the last one to arrive decides what the list shows.
+                // of order; the presenter drops all but the answer to the last request.
                 key = edtKeyWord.getText().toString().trim();
                 // 新关键词从第一页开始搜索
                 page = 1;
