@@ -176,6 +176,13 @@ public class MemberStaffMessagePagesTest extends AppTest {
         app.js("toMessageDetail", "{\"id\":\"4\",\"type\":1}");
         assertScreen("H5MessageDetailActivity");
         assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=4&type=1", app.lastUrl());
+        // a link to another web site opens in the browser, not in the page with the bridge
+        shadowOf(app.webView()).getWebViewClient().shouldOverrideUrlLoading(app.webView(), "https://example.com/news");
+        app.pump();
+        assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=4&type=1", app.lastUrl());
+        assertEquals("[https://example.com/news]", app.externalIntents().toString());
+        shadowOf(app.webView()).getWebViewClient().shouldOverrideUrlLoading(app.webView(), server.baseUrl() + "h5/route/msgDetails?msgId=5&type=1");
+        assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=5&type=1", app.lastUrl());
         app.js("setAwardId", "1");
         assertEquals("1", app.top().getIntent().getStringExtra("APPEAL_ID"));
         app.back();

@@ -201,7 +201,7 @@ public class H5AddMemberActivity extends BaseMvpActivity<MemberPresenter> implem
 
                 if (url.contains("http://") || url.contains("https://")) {
 
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
 
                 }
                 return true;

@@ -160,11 +160,11 @@ public class H5ApplyProgressActivity extends BaseMvpActivity<GetTokenPresenter> 
             }
 
             /**
-             * 防止加载网页时调起系统浏览器
+             * 防止加载后台网页时调起系统浏览器，其他网站交给浏览器
              */
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

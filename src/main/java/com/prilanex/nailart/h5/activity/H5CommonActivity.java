@@ -357,7 +357,7 @@ public class H5CommonActivity extends BaseMvpActivity<CharacterListPresenter> im
                     mealId = url.substring(url.indexOf("=") + 1, url.length());
                 }
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

@@ -267,8 +267,8 @@ public class H5InventoryActivity extends BaseMvpActivity<InventoryPresenter> imp
             public boolean shouldOverrideUrlLoading(final WebView view, String url) {
                 //如果是http、https说明是网页地址
                 if (url.contains("http://") || url.contains("https://")) {
-                    //调用webview中的loadUrl方法以实现跳转
-                    view.loadUrl(url);
+                    //后台页面调用webview中的loadUrl方法以实现跳转，其他网站交给浏览器
+                    WebViewUtils.openLink(view, url);
                 }
 
                 return true;

@@ -197,7 +197,7 @@ public class H5MemberManageActivity extends BaseMvpActivity {
                     setRightTxt("修改");
                 }
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

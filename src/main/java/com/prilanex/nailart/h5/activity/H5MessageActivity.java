@@ -166,7 +166,7 @@ public class H5MessageActivity extends BaseMvpActivity {
                     mUrl = url;
                 }
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

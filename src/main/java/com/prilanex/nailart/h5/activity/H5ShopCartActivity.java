@@ -207,7 +207,7 @@ public class H5ShopCartActivity extends BaseMvpActivity<GetTokenPresenter> imple
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

@@ -201,7 +201,7 @@ public class H5StatisticsActivity extends BaseMvpActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

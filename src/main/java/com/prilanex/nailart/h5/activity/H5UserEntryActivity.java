@@ -217,7 +217,7 @@ public class H5UserEntryActivity extends BaseMvpActivity<PersonPresenter> implem
             }
 
 
-            //重写shouldOverrideUrlLoading方法，使点击链接后不使用其他的浏览器打开。
+            //重写shouldOverrideUrlLoading方法，使点击后台页面的链接后不使用其他的浏览器打开，其他网站交给浏览器。
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("route/detailMeal")) {
@@ -227,7 +227,7 @@ public class H5UserEntryActivity extends BaseMvpActivity<PersonPresenter> implem
                 }
 
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }

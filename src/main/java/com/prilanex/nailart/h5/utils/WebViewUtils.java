@@ -1,8 +1,14 @@
 package com.prilanex.nailart.h5.utils;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.jalvonor.common_lib.base.net.RetrofitManager;
 
 /**
  * H5 页面 WebView 的通用设置
@@ -25,5 +31,22 @@ public class WebViewUtils {
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
+    }
+
+    /**
+     * 页面里点开的 http(s) 链接：后台自己的页面在 WebView 里打开（页面可调用 "android" 对象），
+     * 其他网站交给外部浏览器
+     */
+    public static void openLink(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
+        if (Uri.parse(RetrofitManager.BASE_UTL).getHost().equalsIgnoreCase(uri.getHost())) {
+            webView.loadUrl(url);
+        } else {
+            try {
+                webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                Log.e("WYQ", e.toString());
+            }
+        }
     }
 }

@@ -206,7 +206,7 @@ public class MineApplyActivity extends BaseMvpActivity {
                     linearRight.setVisibility(View.VISIBLE);
                 }
                 if (url.contains("http://") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    WebViewUtils.openLink(view, url);
                 }
                 return true;
             }
