@@ -1,9 +1,11 @@
 package com.prilanex.nailart;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
 import android.os.SystemClock;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jalvonor.common_lib.common.UserInfoInstance;
@@ -91,6 +93,13 @@ public abstract class AppTest {
         field.setText(first);
         field.setText(last);
         app.waitFor(1000);
+    }
+
+    /** The page follows a link (the WebView hands it to the screen's client first). */
+    protected void follow(String url) {
+        WebView w = app.webView();
+        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, url);
+        app.pump();
     }
 
     protected void assertScreen(String expected) {

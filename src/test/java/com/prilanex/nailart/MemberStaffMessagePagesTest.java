@@ -177,11 +177,10 @@ public class MemberStaffMessagePagesTest extends AppTest {
         assertScreen("H5MessageDetailActivity");
         assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=4&type=1", app.lastUrl());
         // a link to another web site opens in the browser, not in the page with the bridge
-        shadowOf(app.webView()).getWebViewClient().shouldOverrideUrlLoading(app.webView(), "https://example.com/news");
-        app.pump();
+        follow("https://example.com/news");
         assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=4&type=1", app.lastUrl());
         assertEquals("[https://example.com/news]", app.externalIntents().toString());
-        shadowOf(app.webView()).getWebViewClient().shouldOverrideUrlLoading(app.webView(), server.baseUrl() + "h5/route/msgDetails?msgId=5&type=1");
+        follow(server.baseUrl() + "h5/route/msgDetails?msgId=5&type=1");
         assertEquals(server.baseUrl() + "h5/route/msgDetails?msgId=5&type=1", app.lastUrl());
         app.js("setAwardId", "1");
         assertEquals("1", app.top().getIntent().getStringExtra("APPEAL_ID"));

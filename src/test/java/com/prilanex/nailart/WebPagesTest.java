@@ -47,13 +47,6 @@ public class WebPagesTest extends AppTest {
         return app.lastUrl();
     }
 
-    /** The page follows a link (the WebView hands it to the screen's client first). */
-    private void follow(String url) {
-        WebView w = app.webView();
-        shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, url);
-        app.pump();
-    }
-
     /** The token header the page was loaded with. */
     private String token() {
         return shadowOf(app.webView()).getLastAdditionalHttpHeaders().get("Authorization");
